@@ -1,0 +1,70 @@
+package de.belvira.legendmod.core.custombows.multibow.LegendArrows;
+
+import de.belvira.legendmod.core.custombows.EffectArrowItem;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.annotation.Nullable;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+
+public class WeaknessArrowItem extends EffectArrowItem {
+    private static int[] numbers;
+    private static String[] tooltipKeys;
+
+    private static void initTooltipKeys() {
+        String[] keys = new String[WeaknessArrowItem.numbers[1]];
+        String key = decrypt("", "");
+        keys[WeaknessArrowItem.numbers[0]] = key;
+        WeaknessArrowItem.tooltipKeys = keys;
+    }
+
+    static {
+        initNumbers();
+        initTooltipKeys();
+    }
+
+    // Decrypts a Base64 DES string with a key derived from the digest of s2; null on failure
+    private static String decrypt(final String s, final String s2) {
+        try {
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), WeaknessArrowItem.numbers[2]), "DES");
+            final Cipher instance = Cipher.getInstance("DES");
+            instance.init(WeaknessArrowItem.numbers[3], secretKeySpec);
+            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            return null;
+        }
+    }
+
+    // Index 0, key count, DES key length, cipher mode (decrypt)
+    private static void initNumbers() {
+        (WeaknessArrowItem.numbers = new int[4])[0] = 0;
+        WeaknessArrowItem.numbers[1] = " ".length();
+        WeaknessArrowItem.numbers[2] = 8;
+        WeaknessArrowItem.numbers[3] = "  ".length();
+    }
+
+    public WeaknessArrowItem(final Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void func_77624_a(final ItemStack itemStack, @Nullable final World world, final List<ITextComponent> list, final ITooltipFlag tooltipFlag) {
+        list.add(new TranslationTextComponent(WeaknessArrowItem.tooltipKeys[WeaknessArrowItem.numbers[0]]));
+        "".length();
+        super.func_77624_a(itemStack, world, list, tooltipFlag);
+    }
+}

@@ -1,0 +1,93 @@
+package de.belvira.legendmod.core.effectswords.Citrin;
+
+import de.belvira.legendmod.core.effectswords.CitrinSwordItem;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.List;
+import java.util.Random;
+
+import javax.annotation.Nullable;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.item.IItemTier;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraft.world.World;
+
+public class Citrin2Blind extends CitrinSwordItem
+{
+    private static int[] ints;
+    private static String[] strings;
+    public Citrin2Blind(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
+    }
+
+    @Override
+    public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        if (isZero7(target.func_70644_a(Effects.field_76440_q) ? 1 : 0)) {
+            Random random = new Random();
+            int nextInt = ints[0];
+            int n = random.nextInt(nextInt);
+            if (!isNonZero2(n) || isEqual2(n, ints[1])) {
+                target.func_195064_c(new EffectInstance(Effects.field_76440_q, ints[2], ints[3]));
+                "".length();
+            }
+        }
+        return super.func_77644_a(stack, target, attacker);
+    }
+    @Override
+    public void func_77624_a(final ItemStack stack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag flagIn) {
+        tooltip.add(new TranslationTextComponent(strings[ints[3]]));
+        "".length();
+        super.func_77624_a(stack, world, tooltip, flagIn);
+    }
+    // Decodes Base64 input and decrypts it with Blowfish, keyed by a digest of secretKey
+    private static String decryptBlowfish(final String input, final String secretKey) {
+        String toString;
+        try {
+            final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+            final Cipher cipher = Cipher.getInstance("Blowfish");
+            cipher.init(Citrin2Blind.ints[4], key);
+            toString = new String(cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+        return toString;
+    }
+    private static void initInts() {
+        Citrin2Blind.ints = new int[5];
+        Citrin2Blind.ints[0] = 4;
+        Citrin2Blind.ints[1] = 1;
+        Citrin2Blind.ints[2] = 80;
+        Citrin2Blind.ints[3] = 0;
+        Citrin2Blind.ints[4] = 2;
+    }
+    private static boolean isNonZero2(final int n) {
+        return n != 0;
+    }
+    private static boolean isEqual2(final int n, final int n2) {
+        return n == n2;
+    }
+    private static void initStrings3() {
+        Citrin2Blind.strings = new String[Citrin2Blind.ints[1]];
+        Citrin2Blind.strings[ints[3]] = decryptBlowfish("", "");
+    }
+    private static boolean isZero7(final int n) {
+        return n == 0;
+    }
+    static {
+        initInts();
+        initStrings3();
+    }
+}

@@ -1,0 +1,59 @@
+package de.belvira.legendmod.core.util;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionUtils;
+import net.minecraftforge.common.brewing.IBrewingRecipe;
+
+public class BetterBrewingRecipe implements IBrewingRecipe {
+    private static int[] constants;
+
+    private final Potion input;
+
+    private final Potion output;
+
+    private final Item ingredient;
+
+    public boolean isInput(final ItemStack itemStack) {
+        return BetterBrewingRecipe.constants[0]!=0?PotionUtils.func_185191_c(itemStack)==this.input:BetterBrewingRecipe.constants[1]!=0;
+    }
+
+    public boolean isIngredient(final ItemStack itemStack) {
+        return BetterBrewingRecipe.constants[0]!=0?itemStack.func_77973_b()==this.ingredient:BetterBrewingRecipe.constants[1]!=0;
+    }
+
+    private static boolean isNonZero(final int n) {
+        return n != 0;
+    }
+
+    public ItemStack getOutput(final ItemStack itemStack, final ItemStack itemStack2) {
+        if (isNonZero(this.isInput(itemStack) ? 1 : 0) && !isZero(this.isIngredient(itemStack2) ? 1 : 0)) {
+            final ItemStack itemStack3 = new ItemStack(itemStack.func_77973_b());
+            itemStack3.func_77982_d(new CompoundNBT());
+            PotionUtils.func_185188_a(itemStack3, this.output);
+            return itemStack3;
+        }
+        return ItemStack.field_190927_a;
+    }
+
+    public BetterBrewingRecipe(final Potion input, final Item ingredient, final Potion output) {
+        this.input = input;
+        this.ingredient = ingredient;
+        this.output = output;
+    }
+
+    private static boolean isZero(final int n) {
+        return n == 0;
+    }
+
+    private static void initConstants() {
+        (BetterBrewingRecipe.constants = new int[2])[0] = " ".length();
+        BetterBrewingRecipe.constants[1] = (0x2C ^ 0x39) & ~(0x3A ^ 0x2F);
+    }
+
+    static {
+        initConstants();
+    }
+}

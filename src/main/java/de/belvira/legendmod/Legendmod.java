@@ -76,6 +76,7 @@ public class Legendmod {
         ModEnchantments.ENCHANTMENTS.register(modBus);
         ModEffects.EFFECTS.register(modBus);
         ModPotions.POTIONS.register(modBus);
+        modBus.addListener(this::doClientStuff);
 
 
         MinecraftForge.EVENT_BUS.register(this);

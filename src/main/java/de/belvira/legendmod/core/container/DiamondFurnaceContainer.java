@@ -83,7 +83,7 @@ public class DiamondFurnaceContainer extends Container {
         if (isNotNull(slot) && isNonZero(slot.func_75216_d() ? 1 : 0)) {
             final ItemStack func_75211_c = slot.func_75211_c();
             func_190927_a = func_75211_c.func_77946_l();
-            final int n2 = this.field_75151_b.size() - playerEntity.field_71071_by.field_70462_a.size();
+            final int n2 = playerEntity.field_71071_by.field_70462_a.size();
             if (isLess(n, n2)) {
                 if (isZero(this.func_75135_a(func_75211_c, n2, this.field_75151_b.size(), intConstants[9] != 0) ? 1 : 0)) {
                     return ItemStack.field_190927_a;

@@ -81,7 +81,7 @@ public class MediumBackpackContainer extends Container {
     // Add the player's hotbar; this is a row of 9 slots identified by slotNumber 0-8
     for (int x = 0; x < HOTBAR_SLOT_COUNT; x++) {
       int slotNumber = x;
-      addSlot(new Slot(playerInventoryIn, slotNumber, 8 + SLOT_X_SPACING * x, HOTBAR_YPOS));
+      func_75146_a(new Slot(playerInventoryIn, slotNumber, 8 + SLOT_X_SPACING * x, HOTBAR_YPOS));
     }
 
     // Add the rest of the player's MAIN inventory: three rows of nine slots each.
@@ -91,7 +91,7 @@ public class MediumBackpackContainer extends Container {
         int slotNumber = HOTBAR_SLOT_COUNT + y * PLAYER_INVENTORY_COLUMN_COUNT + x;
         int xpos = 8 + x * SLOT_X_SPACING;
         int ypos = PLAYER_INVENTORY_YPOS + y * SLOT_Y_SPACING;
-        addSlot(new Slot(playerInventoryIn, slotNumber,
+        func_75146_a(new Slot(playerInventoryIn, slotNumber,
                 xpos, ypos));
       }
     }
@@ -117,7 +117,7 @@ public class MediumBackpackContainer extends Container {
       for (int x = 0; x < BACKPACK_SLOTS_PER_ROW && slotIndex < numberOfBackpackSlots; ++x) {
         int xpos = LEFT_SLOT_XPOS + SLOT_X_SPACING * x;
         int ypos = BACKPACK_INVENTORY_YPOS + SLOT_Y_SPACING * y;
-        addSlot(new SlotItemHandler(itemStackHandlerMediumBackpack, slotIndex, xpos, ypos));
+        func_75146_a(new SlotItemHandler(itemStackHandlerMediumBackpack, slotIndex, xpos, ypos));
         ++slotIndex;
       }
     }

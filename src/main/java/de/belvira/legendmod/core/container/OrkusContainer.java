@@ -103,7 +103,7 @@ public class OrkusContainer extends Container {
         if(notNull(slot) && isTrue(slot.func_75216_d())) {
             ItemStack stackInSlot = slot.func_75211_c();
             stack = stackInSlot.func_77946_l();
-            int containerSlots = this.field_75151_b.size() - playerIn.field_71071_by.field_70462_a.size();
+            int containerSlots = playerIn.field_71071_by.field_70462_a.size();
             if(lessThan(index, containerSlots)) {
                 if(isZero(this.func_75135_a(stackInSlot, containerSlots, this.field_75151_b.size(), toBoolean(constants[9])) ? 1 : 0)) {
                     return ItemStack.field_190927_a;

@@ -16,7 +16,9 @@ import net.minecraft.item.Item;
 import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "legendmod", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class StartupCommon
 {
     public static SmallBackpackItem itemSmallBackpack;

@@ -20,6 +20,10 @@ public class SoulStorageItem extends Item {
      */
     private static int[] constants;
 
+    static {
+        initConstants();
+    }
+
 
     /**
      * The item never shows the enchantment glint.

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's IntegerProperty: not the game; only what this mod calls.
+package net.minecraft.state;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class IntegerProperty extends Property<Integer> {
+    protected IntegerProperty(String name, List<Integer> values) {
+        super(name, values);
+    }
+
+    /** The values min..max, both included. */
+    public static IntegerProperty func_177719_a(String name, int min, int max) {
+        List<Integer> values = new ArrayList<>();
+        for (int i = min; i <= max; i++) {
+            values.add(i);
+        }
+        return new IntegerProperty(name, values);
+    }
+}

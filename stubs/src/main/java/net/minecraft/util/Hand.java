@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Hand: not the game; only what this mod calls.
+package net.minecraft.util;
+
+public enum Hand {
+    MAIN_HAND,
+    OFF_HAND
+}

@@ -19,6 +19,7 @@ import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ShieldItem;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
@@ -45,6 +46,8 @@ public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlotType, ItemStack> equipment = new EnumMap<>(EquipmentSlotType.class);
     private final Random rand = new Random();
     private float health;
+    /** The extra hearts of Absorption, spent before health. */
+    private float absorption;
     private boolean dead;
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private Hand activeHand;
@@ -89,6 +92,10 @@ public abstract class LivingEntity extends Entity {
 
     public Random func_70681_au() {
         return rand;
+    }
+
+    public float func_110139_bj() {
+        return absorption;
     }
 
     public boolean func_70617_f_() {
@@ -152,10 +159,16 @@ public abstract class LivingEntity extends Entity {
             return false;
         }
         effects.put(effect.func_188419_a(), effect);
+        if (effect.func_188419_a() == Effects.field_76444_x) {
+            absorption = 4 * (effect.func_76458_c() + 1);
+        }
         return true;
     }
 
     public boolean func_195063_d(Effect effect) {
+        if (effect == Effects.field_76444_x) {
+            absorption = 0.0F;
+        }
         return effects.remove(effect) != null;
     }
 
@@ -218,6 +231,9 @@ public abstract class LivingEntity extends Entity {
             EffectInstance e = entry.getValue();
             if (e.func_76459_b() <= 1) {
                 it.remove();
+                if (entry.getKey() == Effects.field_76444_x) {
+                    absorption = 0.0F;
+                }
             } else {
                 entry.setValue(new EffectInstance(e.func_188419_a(), e.func_76459_b() - 1, e.func_76458_c()));
             }
@@ -238,9 +254,10 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * The damage path: posts LivingAttackEvent (canceled: no damage), fire damage is ignored under Fire
-     * Resistance, posts LivingHurtEvent (canceled: no damage, else its amount is taken from health), knocks
-     * back from the true source, dies at 0 health, then runs the enchantments of the victim's items
-     * (onUserHurt) and of a living attacker's items (onEntityDamaged).
+     * Resistance, a raised shield blocks the hit, posts LivingHurtEvent (canceled: no damage, else its amount
+     * wears the armour unless the source bypasses it, and is taken from the Absorption hearts, then from
+     * health), knocks back from the true source, dies at 0 health, then runs the enchantments of
+     * the victim's items (onUserHurt) and of a living attacker's items (onEntityDamaged).
      */
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
@@ -253,9 +270,21 @@ public abstract class LivingEntity extends Entity {
         if (source.func_76347_k() && func_70644_a(Effects.field_76426_n)) {
             return false;
         }
+        if (amount > 0.0F && func_184607_cu().func_77973_b() instanceof ShieldItem) {
+            // A raised shield takes the whole hit; a living attacker's own blow may disable it.
+            if (!source.func_76352_a() && source.func_76364_f() instanceof LivingEntity) {
+                func_190629_c((LivingEntity) source.func_76364_f());
+            }
+            return false;
+        }
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (!MinecraftForge.EVENT_BUS.post(hurt) && hurt.getAmount() > 0.0F) {
-            func_70606_j(health - hurt.getAmount());
+            if (!source.func_76363_c()) {
+                damageArmor(hurt.getAmount());
+            }
+            float absorbed = Math.min(absorption, hurt.getAmount());
+            absorption -= absorbed;
+            func_70606_j(health - (hurt.getAmount() - absorbed));
         }
         Entity attacker = source.func_76346_g();
         if (attacker != null) {
@@ -275,6 +304,14 @@ public abstract class LivingEntity extends Entity {
             EnchantmentHelper.func_151385_b((LivingEntity) attacker, this);
         }
         return true;
+    }
+
+    /** The raised shield blocked the attacker's blow; only players let it be disabled. */
+    protected void func_190629_c(LivingEntity attacker) {
+    }
+
+    /** The hit wears the worn armour; only a player's armour wears. */
+    protected void damageArmor(float amount) {
     }
 
     /** Death: on the server, the drops are collected, LivingDropsEvent is posted, and unless canceled they enter the world. */

@@ -11,6 +11,8 @@ public abstract class TileEntity {
     private final TileEntityType<?> type;
     protected World field_145850_b;
     protected BlockPos field_174879_c;
+    /** Set by func_70296_d: the data changed, so the game would save this block's chunk. */
+    public boolean dirty;
 
     public TileEntity(TileEntityType<?> type) {
         this.type = type;
@@ -32,6 +34,10 @@ public abstract class TileEntity {
     public void func_226984_a_(World world, BlockPos pos) {
         this.field_145850_b = world;
         this.field_174879_c = pos;
+    }
+
+    public void func_70296_d() {
+        dirty = true;
     }
 
     /** Reads saved data; the position stays the one the world gave. */

@@ -10,12 +10,12 @@ import net.minecraft.entity.player.PlayerEntity;
 /** What hurt an entity: a type name, flags, and the entities behind it (direct and true source). */
 public class DamageSource {
     public static final DamageSource field_76372_a = new DamageSource("inFire").setFire();
-    public static final DamageSource field_76370_b = new DamageSource("onFire").setFire();
+    public static final DamageSource field_76370_b = new DamageSource("onFire").setFire().bypassArmour();
     public static final DamageSource field_76371_c = new DamageSource("lava").setFire();
     public static final DamageSource field_190095_e = new DamageSource("hotFloor").setFire();
-    public static final DamageSource field_76379_h = new DamageSource("fall");
-    public static final DamageSource field_76376_m = new DamageSource("magic").func_82726_p();
-    public static final DamageSource field_82727_n = new DamageSource("wither");
+    public static final DamageSource field_76379_h = new DamageSource("fall").bypassArmour();
+    public static final DamageSource field_76376_m = new DamageSource("magic").bypassArmour().func_82726_p();
+    public static final DamageSource field_82727_n = new DamageSource("wither").bypassArmour();
 
     private final String damageType;
     private final Entity immediateSource;
@@ -23,6 +23,7 @@ public class DamageSource {
     private boolean fire;
     private boolean magic;
     private boolean projectile;
+    private boolean unblockable;
 
     public DamageSource(String damageType) {
         this(damageType, null, null);
@@ -63,6 +64,11 @@ public class DamageSource {
         return this;
     }
 
+    private DamageSource bypassArmour() {
+        unblockable = true;
+        return this;
+    }
+
     public DamageSource func_82726_p() {
         magic = true;
         return this;
@@ -84,6 +90,11 @@ public class DamageSource {
 
     public boolean func_76347_k() {
         return fire;
+    }
+
+    /** Whether the damage goes past armour (it does not wear it). */
+    public boolean func_76363_c() {
+        return unblockable;
     }
 
     public boolean func_82725_o() {

@@ -35,7 +35,12 @@ public class DiamondFurnaceTileEntity extends TileEntity implements ITickableTil
     public int burnTime;
     public int burnTimeTotal;
     private ITextComponent customName;
-    private final DiamondFurnaceItemHandler inventory = new DiamondFurnaceItemHandler(3);
+    private final DiamondFurnaceItemHandler inventory = new DiamondFurnaceItemHandler(3) {
+        @Override
+        protected void onContentsChanged(final int slot) {
+            func_70296_d(); // so that the game saves the changed contents
+        }
+    };
 
     public DiamondFurnaceTileEntity() {
         super(ModTileEntityTypes.DIAMOND_FURNACE.get());

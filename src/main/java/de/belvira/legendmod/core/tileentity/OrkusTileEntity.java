@@ -30,7 +30,12 @@ public class OrkusTileEntity extends TileEntity implements ITickableTileEntity, 
     public int ritualTime;
     public int xpAmount;
     private ITextComponent customName;
-    private final DiamondFurnaceItemHandler inventory = new DiamondFurnaceItemHandler(4);
+    private final DiamondFurnaceItemHandler inventory = new DiamondFurnaceItemHandler(4) {
+        @Override
+        protected void onContentsChanged(final int slot) {
+            func_70296_d(); // so that the game saves the changed contents
+        }
+    };
 
     public OrkusTileEntity() {
         super(ModTileEntityTypes.ORKUS_TABLE.get());

@@ -10,6 +10,7 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.inventory.container.Container;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effects;
 import net.minecraft.stats.Stat;
@@ -152,6 +153,15 @@ public class PlayerEntity extends LivingEntity {
         }
     }
 
+    /** The attacker's main-hand item may disable the raised shield (canDisableShield): the player lowers it. */
+    @Override
+    protected void func_190629_c(LivingEntity attacker) {
+        ItemStack weapon = attacker.func_184614_ca();
+        if (!weapon.func_190926_b() && weapon.func_77973_b().canDisableShield(weapon, func_184607_cu(), this, attacker)) {
+            func_184602_cy();
+        }
+    }
+
     /** Drops a stack at the player: collected while dying, otherwise added to the world. */
     public ItemEntity func_146097_a(ItemStack stack, boolean dropAround, boolean traceItem) {
         ItemEntity item = new ItemEntity(field_70170_p, func_213303_ch().func_82615_a(), func_213303_ch().func_82617_b(), func_213303_ch().func_82616_c(), stack);
@@ -161,6 +171,16 @@ public class PlayerEntity extends LivingEntity {
             field_70170_p.func_217376_c(item);
         }
         return item;
+    }
+
+    /** Each worn armour piece wears by a quarter of the damage, at least 1. */
+    @Override
+    protected void damageArmor(float amount) {
+        for (ItemStack piece : field_71071_by.field_70460_b) {
+            if (piece.func_77973_b() instanceof ArmorItem) {
+                piece.func_196085_b(piece.func_77952_i() + Math.max(1, (int) (amount / 4.0F)));
+            }
+        }
     }
 
     @Override

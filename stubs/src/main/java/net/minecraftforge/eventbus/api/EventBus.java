@@ -7,7 +7,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 
 import net.minecraftforge.event.RegistryEvent;
@@ -70,13 +72,18 @@ public class EventBus implements IEventBus {
     public boolean post(Event event) {
         for (Listener listener : new ArrayList<>(listeners)) {
             if (listener.eventType == null) {
+                if (listener.refused.contains(event.getClass())) {
+                    continue;
+                }
                 try {
                     listener.call.accept(event);
                 } catch (ClassCastException e) {
-                    // Thrown by the lambda's own cast of its argument: this listener takes another event.
-                    if (!e.getStackTrace()[0].getClassName().equals(EventBus.class.getName())) {
+                    // Thrown by the lambda's own cast of its argument: this listener takes another event. Remembered,
+                    // since the JVM drops the stack trace of an exception thrown often at the same place.
+                    if (e.getStackTrace().length == 0 || !e.getStackTrace()[0].getClassName().equals(EventBus.class.getName())) {
                         throw e;
                     }
+                    listener.refused.add(event.getClass());
                 }
             } else if (listener.eventType.isInstance(event) && (listener.genericType == null
                     || event instanceof RegistryEvent.Register && ((RegistryEvent.Register<?>) event).getGenericType() == listener.genericType)) {
@@ -91,6 +98,7 @@ public class EventBus implements IEventBus {
         final Class<?> eventType;
         final Class<?> genericType;
         final Consumer<Event> call;
+        final Set<Class<?>> refused = new HashSet<>();
 
         Listener(EventPriority priority, Class<?> eventType, Class<?> genericType, Consumer<Event> call) {
             this.priority = priority;

@@ -42,7 +42,7 @@ public class BigBackpackItem extends BackpackItem {
         if (itemHandler instanceof ItemStackHandlerBigBackpack) {
             return (ItemStackHandlerBigBackpack) itemHandler;
         }
-        Legendmod.LOGGER.error("Small backpack stack without its item handler");
+        Legendmod.LOGGER.error("Big backpack stack without its item handler");
         return new ItemStackHandlerBigBackpack(1);
     }
 

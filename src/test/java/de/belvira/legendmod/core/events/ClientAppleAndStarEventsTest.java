@@ -1,0 +1,18 @@
+package de.belvira.legendmod.core.events;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLauncher;
+
+import org.junit.jupiter.api.BeforeAll;
+
+class ClientAppleAndStarEventsTest extends AppleAndStarEventsTest {
+    @BeforeAll
+    static void start() throws Exception {
+        ModLauncher.start(Dist.CLIENT);
+    }
+
+    @Override
+    float starPitch() {
+        return 0.4F;
+    }
+}

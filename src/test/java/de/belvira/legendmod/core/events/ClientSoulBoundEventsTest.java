@@ -1,0 +1,13 @@
+package de.belvira.legendmod.core.events;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLauncher;
+
+import org.junit.jupiter.api.BeforeAll;
+
+class ClientSoulBoundEventsTest extends SoulBoundEventsTest {
+    @BeforeAll
+    static void start() throws Exception {
+        ModLauncher.start(Dist.CLIENT);
+    }
+}

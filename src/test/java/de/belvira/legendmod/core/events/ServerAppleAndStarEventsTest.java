@@ -1,0 +1,18 @@
+package de.belvira.legendmod.core.events;
+
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.ModLauncher;
+
+import org.junit.jupiter.api.BeforeAll;
+
+class ServerAppleAndStarEventsTest extends AppleAndStarEventsTest {
+    @BeforeAll
+    static void start() throws Exception {
+        ModLauncher.start(Dist.DEDICATED_SERVER);
+    }
+
+    @Override
+    float starPitch() {
+        return 1.0F;
+    }
+}

@@ -28,6 +28,7 @@ import net.minecraftforge.registries.ForgeRegistry;
 /** Run with no argument for the client, or "server" for a dedicated server. */
 public class ModLauncher {
     public static Dist dist;
+    public static String modId;
     public static MinecraftServer server;
     public static BiomeLoadingEvent biome;
 
@@ -46,6 +47,7 @@ public class ModLauncher {
         List<Class<?>> classes = modClasses();
         for (Class<?> type : classes) {
             if (type.isAnnotationPresent(Mod.class)) {
+                modId = type.getAnnotation(Mod.class).value();
                 type.getConstructor().newInstance();
             }
         }

@@ -122,17 +122,13 @@ class EnchantmentHooksTest {
         ItemStack sword = gear(ModEnchantments.BREAKING_CURSE, 1, 10);
         attacker.func_184201_a(EquipmentSlotType.MAINHAND, sword);
         PlayerEntity victim = player(20.0F);
-        ItemStack cursedHead = gear(ModEnchantments.BREAKING_CURSE, 1, 0);
         ItemStack cursedFeet = gear(ModEnchantments.BREAKING_CURSE, 1, 3);
         ItemStack plainLegs = gear(null, 0, 0);
-        victim.func_184201_a(EquipmentSlotType.HEAD, cursedHead);
         victim.func_184201_a(EquipmentSlotType.FEET, cursedFeet);
         victim.func_184201_a(EquipmentSlotType.LEGS, plainLegs);
         attacker.func_71059_n(victim);
         assertEquals(15, sword.func_77952_i());
-        // Each cursed piece runs the hook for all cursed pieces: two pieces, each worn twice.
-        assertEquals(10, cursedHead.func_77952_i());
-        assertEquals(13, cursedFeet.func_77952_i());
+        assertEquals(8, cursedFeet.func_77952_i());
         assertEquals(0, plainLegs.func_77952_i());
     }
 

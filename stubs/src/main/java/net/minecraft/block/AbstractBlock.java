@@ -47,10 +47,6 @@ public abstract class AbstractBlock extends net.minecraftforge.registries.ForgeR
             return this;
         }
 
-        public Properties func_200943_b(float hardnessAndResistance) {
-            return func_200948_a(hardnessAndResistance, hardnessAndResistance);
-        }
-
         public Properties func_200947_a(SoundType sound) {
             this.sound = sound;
             return this;

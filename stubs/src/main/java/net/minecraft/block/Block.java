@@ -124,14 +124,6 @@ public class Block extends AbstractBlock implements net.minecraft.util.IItemProv
         return 0;
     }
 
-    public ToolType getHarvestTool(BlockState state) {
-        return properties.harvestTool;
-    }
-
-    public int getHarvestLevel(BlockState state) {
-        return properties.harvestLevel;
-    }
-
     /** The item registered for this block (its BlockItem), or air. */
     @Override
     public Item func_199767_j() {

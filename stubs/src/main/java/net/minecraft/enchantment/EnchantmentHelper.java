@@ -21,13 +21,6 @@ public class EnchantmentHelper {
         return level == null ? 0 : level;
     }
 
-    /** Replaces the stack's enchantments with the given ones. */
-    public static void func_82782_a(Map<Enchantment, Integer> enchantments, ItemStack stack) {
-        Map<Enchantment, Integer> held = stack.getEnchantments();
-        held.clear();
-        held.putAll(enchantments);
-    }
-
     /** The victim was hurt by the attacker: onUserHurt of each enchantment on each item the victim wears or holds. */
     public static void func_151384_a(LivingEntity user, Entity attacker) {
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {

@@ -98,23 +98,8 @@ public abstract class Entity {
         return sprinting;
     }
 
-    public void func_70031_b(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
-
-    /** Mounts the entity: this becomes one of its passengers. */
-    public boolean func_184220_m(Entity vehicle) {
-        ridingEntity = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
-
     public boolean func_184218_aH() {
         return ridingEntity != null;
-    }
-
-    public List<Entity> func_184188_bt() {
-        return passengers;
     }
 
     /** Sets on fire for the given seconds, unless it already burns longer. */

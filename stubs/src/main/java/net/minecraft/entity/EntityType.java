@@ -14,10 +14,6 @@ public class EntityType<T extends Entity> extends net.minecraftforge.registries.
         this.factory = factory;
     }
 
-    public T func_200721_a(World world) {
-        return factory.create(this, world);
-    }
-
     public interface IFactory<T extends Entity> {
         T create(EntityType<T> type, World world);
     }

@@ -18,10 +18,6 @@ public enum EquipmentSlotType {
         this.index = index;
     }
 
-    public Group func_188453_a() {
-        return slotType;
-    }
-
     public int func_188454_b() {
         return index;
     }

@@ -12,10 +12,6 @@ public class SwordItem extends TieredItem {
         this.attackSpeed = attackSpeed;
     }
 
-    public float func_200894_d() {
-        return attackDamage;
-    }
-
     /** The attack speed modifier the sword gives in the main hand. */
     public float getAttackSpeed() {
         return attackSpeed;

@@ -24,10 +24,6 @@ public class TileEntityType<T extends TileEntity> extends net.minecraftforge.reg
         return factory.get();
     }
 
-    public boolean func_223045_a(Block block) {
-        return validBlocks.contains(block);
-    }
-
     public static final class Builder<T extends TileEntity> {
         private final Supplier<? extends T> factory;
         private final Set<Block> validBlocks;

@@ -8,8 +8,4 @@ public class SoundEvent extends net.minecraftforge.registries.ForgeRegistryEntry
     public SoundEvent(ResourceLocation name) {
         this.name = name;
     }
-
-    public ResourceLocation func_187503_a() {
-        return name;
-    }
 }

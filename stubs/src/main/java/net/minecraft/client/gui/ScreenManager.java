@@ -22,9 +22,4 @@ public class ScreenManager {
     public static <M extends Container, U extends Screen> void func_216911_a(ContainerType<? extends M> type, IScreenFactory<M, U> factory) {
         FACTORIES.put(type, factory);
     }
-
-    @SuppressWarnings("unchecked")
-    public static <M extends Container> IScreenFactory<M, ?> getFactory(ContainerType<M> type) {
-        return (IScreenFactory<M, ?>) FACTORIES.get(type);
-    }
 }

@@ -27,14 +27,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
         }
     }
 
-    public void func_70239_b(double damage) {
-        this.damage = damage;
-    }
-
-    public double func_70242_d() {
-        return damage;
-    }
-
     /** A block hit: the arrow stops and sticks in the ground. */
     @Override
     public void func_70227_a(RayTraceResult result) {

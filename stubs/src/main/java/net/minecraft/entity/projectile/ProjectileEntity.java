@@ -26,10 +26,6 @@ public abstract class ProjectileEntity extends Entity {
         return owner;
     }
 
-    public void func_212361_a(@Nullable Entity owner) {
-        this.owner = owner;
-    }
-
     /**
      * Sets off in the direction the angles (degrees) give, at the velocity, taking on the shooter's motion
      * (its vertical motion only while it is in the air). The stand-in adds no random spread.

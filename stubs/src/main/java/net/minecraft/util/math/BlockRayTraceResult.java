@@ -14,12 +14,4 @@ public class BlockRayTraceResult extends RayTraceResult {
         this.face = face;
         this.pos = pos;
     }
-
-    public BlockPos func_216350_a() {
-        return pos;
-    }
-
-    public Direction func_216354_b() {
-        return face;
-    }
 }

@@ -18,22 +18,4 @@ public class VoxelShape {
     List<double[]> boxes() {
         return boxes;
     }
-
-    /** The lowest coordinate of the shape along the axis. */
-    public double func_197762_b(Direction.Axis axis) {
-        double min = Double.POSITIVE_INFINITY;
-        for (double[] box : boxes) {
-            min = Math.min(min, box[axis.ordinal()]);
-        }
-        return min;
-    }
-
-    /** The highest coordinate of the shape along the axis. */
-    public double func_197758_c(Direction.Axis axis) {
-        double max = Double.NEGATIVE_INFINITY;
-        for (double[] box : boxes) {
-            max = Math.max(max, box[axis.ordinal() + 3]);
-        }
-        return max;
-    }
 }

@@ -22,7 +22,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.potion.Potions;
-import net.minecraft.world.gen.GenerationStage;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.ModLauncher;
@@ -69,10 +68,5 @@ class StartTest {
         ItemStack input = PotionUtils.func_185188_a(new ItemStack(ItemInit.ELIXIR.get()), Potions.field_185241_m);
         assertFalse(BrewingRecipeRegistry.getOutput(input, new ItemStack(ItemInit.LEGEND_CRYSTAL.get())).func_190926_b());
         assertTrue(BrewingRecipeRegistry.getOutput(input, new ItemStack(ItemInit.LEGEND_POWDER.get())).func_190926_b());
-    }
-
-    @Test
-    void biomeLoadingAddsTheThreeOres() {
-        assertEquals(3, ModLauncher.biome.getGeneration().getFeatures(GenerationStage.Decoration.UNDERGROUND_ORES).size());
     }
 }

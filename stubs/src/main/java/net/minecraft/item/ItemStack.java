@@ -25,7 +25,7 @@ import net.minecraftforge.common.util.LazyOptional;
 
 /**
  * A count of one item with its damage, tag, enchantments and capabilities. Enchantments are kept as a
- * map (the mod's enchantments have hidden registry names, so they are not written into the tag).
+ * map, not in the tag; func_77955_b saves them with the item itself rather than by registry name.
  */
 public final class ItemStack {
     public static final ItemStack field_190927_a = new ItemStack((IItemProvider) null);
@@ -127,9 +127,9 @@ public final class ItemStack {
         return new TranslationTextComponent(func_77973_b().func_77658_a());
     }
 
-    /** Fuel burn time in ticks: coal burns 1600, other items are no fuel. */
+    /** The item's own fuel burn time in ticks: no item here sets one, so -1 (the game decides, ForgeHooks.getBurnTime). */
     public int getBurnTime() {
-        return func_77973_b() == Items.field_151044_h ? 1600 : 0;
+        return -1;
     }
 
     /** Ticks a holder must use this stack to finish, from its item. */

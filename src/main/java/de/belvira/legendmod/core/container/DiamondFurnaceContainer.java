@@ -59,6 +59,7 @@ public class DiamondFurnaceContainer extends Container {
         func_75146_a(new SlotItemHandler(tileEntity.getInventory(), intConstants[12], intConstants[7], intConstants[13]));
         func_216958_a(cookTime = new FunctionalIntReferenceHolder(() -> this.tileEntity.cookTime, value -> this.tileEntity.cookTime = value));
         func_216958_a(burnTime = new FunctionalIntReferenceHolder(() -> this.tileEntity.burnTime, value -> this.tileEntity.burnTime = value));
+        func_216958_a(new FunctionalIntReferenceHolder(() -> this.tileEntity.burnTimeTotal, value -> this.tileEntity.burnTimeTotal = value));
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -85,11 +86,11 @@ public class DiamondFurnaceContainer extends Container {
             func_190927_a = func_75211_c.func_77946_l();
             final int n2 = playerEntity.field_71071_by.field_70462_a.size();
             if (isLess(n, n2)) {
-                if (isZero(this.func_75135_a(func_75211_c, n2, this.field_75151_b.size(), intConstants[9] != 0) ? 1 : 0)) {
+                if (isZero(this.func_75135_a(func_75211_c, n2, this.field_75151_b.size(), intConstants[3] != 0) ? 1 : 0)) {
                     return ItemStack.field_190927_a;
                 }
             }
-            else if (isZero(this.func_75135_a(func_75211_c, intConstants[3], n2, intConstants[3] != 0) ? 1 : 0)) {
+            else if (isZero(this.func_75135_a(func_75211_c, intConstants[3], n2, intConstants[9] != 0) ? 1 : 0)) {
                 return ItemStack.field_190927_a;
             }
             if (isZero(func_75211_c.func_190916_E())) {

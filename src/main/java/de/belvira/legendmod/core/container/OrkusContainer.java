@@ -105,10 +105,10 @@ public class OrkusContainer extends Container {
             stack = stackInSlot.func_77946_l();
             int containerSlots = playerIn.field_71071_by.field_70462_a.size();
             if(lessThan(index, containerSlots)) {
-                if(isZero(this.func_75135_a(stackInSlot, containerSlots, this.field_75151_b.size(), toBoolean(constants[9])) ? 1 : 0)) {
+                if(isZero(this.func_75135_a(stackInSlot, containerSlots, this.field_75151_b.size(), toBoolean(constants[3])) ? 1 : 0)) {
                     return ItemStack.field_190927_a;
                 }
-            } else if(isZero(this.func_75135_a(stackInSlot, constants[3], containerSlots, toBoolean(constants[3])) ? 1 : 0)) {
+            } else if(isZero(this.func_75135_a(stackInSlot, constants[3], containerSlots, toBoolean(constants[9])) ? 1 : 0)) {
                 return ItemStack.field_190927_a;
             }
             if(isZero(stackInSlot.func_190916_E())) {

@@ -106,7 +106,7 @@ public class ItemInit {
     public static final RegistryObject<Item> CITRIN_STAR = ITEMS.register("citrin_star", () -> new CitrinStarItem(group().func_200917_a(16)));
     // Always edible; its Absorption of amplifier 2 is what onGapUse refills.
     public static final RegistryObject<Item> DIAMOND_APPLE = ITEMS.register("diamond_apple", () -> new Item(group().func_221540_a(new Food.Builder().func_221456_a(4).func_221454_a(1.2F).func_221455_b()
-            .func_221452_a(new EffectInstance(Effects.field_76444_x, 2400, 2), 1.0F).func_221452_a(new EffectInstance(Effects.field_76428_l, 200, 1), 1.0F).func_221453_d())));
+            .func_221452_a(new EffectInstance(Effects.field_76444_x, 2400, 2), 1.0F).func_221453_d())));
     // Stores up to 30 levels as missing durability.
     public static final RegistryObject<Item> SOUL_STORAGE = ITEMS.register("soul_storage", () -> new SoulStorageItem(group().func_200918_c(30)));
     public static final RegistryObject<Item> ENHANCED_PICKAXE = ITEMS.register("enhanced_pickaxe", () -> new EnhancedPickaxeItem(CustomToolMaterial.DIAMOND, 1, -2.8F, group()));

@@ -21,6 +21,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.wrapper.RecipeWrapper;
 
@@ -60,7 +61,7 @@ public class DiamondFurnaceTileEntity extends TileEntity implements ITickableTil
         if (recipe != null && this.canOutput(recipe.func_77571_b())) {
             if (this.burnTime <= 0) {
                 final ItemStack fuel = this.inventory.getStackInSlot(2);
-                final int fuelTime = fuel.func_190926_b() ? 0 : fuel.getBurnTime();
+                final int fuelTime = ForgeHooks.getBurnTime(fuel);
                 if (fuelTime > 0) {
                     this.burnTime = fuelTime;
                     this.burnTimeTotal = fuelTime;

@@ -21,8 +21,7 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 /**
  * The Orkus table: four slots, a ritual time (of 350 ticks) and an XP amount that OrkusContainer syncs.
  * The ritual runs while slot 0 holds an item: ritualTime counts up to 350, and the block is LIT meanwhile;
- * it resets when slot 0 is emptied. The first commit does not say what a ritual makes, so it makes and
- * uses up nothing, and nothing here changes xpAmount.
+ * it resets when slot 0 is emptied. A ritual makes and uses up nothing, and nothing here changes xpAmount.
  */
 public class OrkusTileEntity extends TileEntity implements ITickableTileEntity, INamedContainerProvider {
     public static final int RITUAL_TIME_TOTAL = 350;

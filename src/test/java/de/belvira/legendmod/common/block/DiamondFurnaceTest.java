@@ -22,6 +22,7 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
@@ -38,6 +39,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLauncher;
+import net.minecraftforge.fml.network.NetworkHooks;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -121,9 +123,17 @@ class DiamondFurnaceTest {
         assertEquals(2, inv.getStackInSlot(2).func_190916_E());
         assertEquals(99 * 24 / 100, container.getSmeltProgressionScaled());
         assertEquals((1600 - 98) / (1600 / 14), container.getBurnProgressionScaled());
-        new net.minecraft.entity.player.PlayerEntity(new World(true)).func_70071_h_(); // the client's first player tick registers the screens
+        // The client builds its container over its own world's furnace from the extra data; the server's tick syncs it.
+        World clientWorld = new World(true);
+        clientWorld.func_175656_a(POS, world.func_180495_p(POS));
+        PlayerEntity client = new PlayerEntity(clientWorld);
+        client.func_70071_h_(); // the client's first player tick registers the screens
+        DiamondFurnaceContainer clientContainer = (DiamondFurnaceContainer) ModContainerTypes.DIAMOND_FURNACE.get()
+                .create(container.field_75152_c, client.field_71071_by, NetworkHooks.SENT_EXTRA_DATA.get(NetworkHooks.SENT_EXTRA_DATA.size() - 1));
+        container.clientContainer = clientContainer;
+        container.func_75142_b();
         DiamondFurnaceScreen screen = (DiamondFurnaceScreen) ((ScreenManager.IScreenFactory) ScreenManager.FACTORIES.get(ModContainerTypes.DIAMOND_FURNACE.get()))
-                .create(container, player.field_71071_by, furnace.func_145748_c_());
+                .create(clientContainer, client.field_71071_by, furnace.func_145748_c_());
         screen.func_231158_b_(Minecraft.func_71410_x(), 176, 166);
         screen.func_230430_a_(new MatrixStack(), 0, 0, 0);
         assertEquals(List.of("79,35,176,14,23,16", "71,51,190,14,-14,-13"), screen.blits.stream().skip(1)
@@ -157,6 +167,10 @@ class DiamondFurnaceTest {
         assertEquals(1, inv.getStackInSlot(2).func_190916_E());
         assertEquals(1, inv.getStackInSlot(0).func_190916_E());
         inv.setStackInSlot(1, ItemStack.field_190927_a);
+        inv.setStackInSlot(2, new ItemStack(ItemInit.LEGEND_POWDER.get()));
+        tick(200);
+        assertFalse(lit(), "a stack with no burn time is no fuel");
+        assertEquals(1, inv.getStackInSlot(2).func_190916_E());
         inv.setStackInSlot(2, ItemStack.field_190927_a);
         tick(200);
         assertEquals(0, furnace.cookTime);
@@ -164,23 +178,17 @@ class DiamondFurnaceTest {
     }
 
     @Test
-    void shiftClickMovesAStackIntoTheFurnaceAndBackOut() {
+    void shiftClickMovesAStackIntoTheInputFirstAndBackOut() {
         DiamondFurnaceContainer container = open();
         player.field_71071_by.field_70462_a.set(4, new ItemStack(Items.field_151044_h, 10));
         assertFalse(furnace.dirty);
         container.func_82846_b(player, 4);
         assertTrue(furnace.dirty, "marked for saving");
         assertTrue(player.field_71071_by.field_70462_a.get(4).func_190926_b());
-        int into = -1;
-        for (int i = 36; i < 39; i++) {
-            if (container.field_75151_b.get(i).func_75216_d()) {
-                into = i;
-            }
-        }
-        assertEquals(10, container.field_75151_b.get(into).func_75211_c().func_190916_E());
-        container.func_82846_b(player, into);
-        assertTrue(container.field_75151_b.get(into).func_75211_c().func_190926_b());
-        assertEquals(10, player.field_71071_by.field_70462_a.get(0).func_190916_E());
+        assertEquals(10, inv.getStackInSlot(0).func_190916_E());
+        container.func_82846_b(player, 36);
+        assertTrue(inv.getStackInSlot(0).func_190926_b());
+        assertEquals(10, player.field_71071_by.field_70462_a.get(35).func_190916_E());
     }
 
     @Test

@@ -132,23 +132,17 @@ class OrkusTableTest {
     }
 
     @Test
-    void shiftClickMovesAStackIntoTheTableAndBackOut() {
+    void shiftClickMovesAStackIntoTheFirstSlotAndBackOut() {
         OrkusContainer container = open();
         player.field_71071_by.field_70462_a.set(20, new ItemStack(ItemInit.LEGEND_CRYSTAL.get(), 3));
         assertFalse(table.dirty);
         container.func_82846_b(player, 20);
         assertTrue(table.dirty, "marked for saving");
         assertTrue(player.field_71071_by.field_70462_a.get(20).func_190926_b());
-        int into = -1;
-        for (int i = 36; i < 40; i++) {
-            if (container.field_75151_b.get(i).func_75216_d()) {
-                into = i;
-            }
-        }
-        assertEquals(3, container.field_75151_b.get(into).func_75211_c().func_190916_E());
-        container.func_82846_b(player, into);
-        assertTrue(container.field_75151_b.get(into).func_75211_c().func_190926_b());
-        assertEquals(3, player.field_71071_by.field_70462_a.get(0).func_190916_E());
+        assertEquals(3, inv.getStackInSlot(0).func_190916_E());
+        container.func_82846_b(player, 36);
+        assertTrue(inv.getStackInSlot(0).func_190926_b());
+        assertEquals(3, player.field_71071_by.field_70462_a.get(35).func_190916_E());
     }
 
     @Test

@@ -16,7 +16,7 @@ import net.minecraft.util.IntReferenceHolder;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-/** The slots and tracked values of an open inventory window; no network sync in the stand-in. */
+/** The slots and tracked values of an open inventory window; the tracked values reach the client's container. */
 public abstract class Container {
     public final List<Slot> field_75151_b = new ArrayList<>();
     /** The int holders added with func_216958_a, in order. */
@@ -24,6 +24,9 @@ public abstract class Container {
     @Nullable
     private final ContainerType<?> containerType;
     public final int field_75152_c;
+    /** The client's container of this window, once the client has built it: func_75142_b sends it the tracked values. */
+    @Nullable
+    public Container clientContainer;
 
     protected Container(@Nullable ContainerType<?> type, int id) {
         this.containerType = type;
@@ -40,8 +43,16 @@ public abstract class Container {
         return holder;
     }
 
-    /** Would send changed slots and values to the listeners; the stand-in has none. */
+    /** Sends the tracked values to the client's container, as the game does each tick; slots are not sent. */
     public void func_75142_b() {
+        for (int i = 0; clientContainer != null && i < trackedInts.size(); i++) {
+            clientContainer.func_75137_b(i, trackedInts.get(i).func_221495_b());
+        }
+    }
+
+    /** On the client: the server sent tracked value id. */
+    public void func_75137_b(int id, int value) {
+        trackedInts.get(id).func_221494_a(value);
     }
 
     public abstract boolean func_75145_c(PlayerEntity player);

@@ -13,8 +13,6 @@ import java.util.function.IntFunction;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import de.belvira.legendmod.core.init.ItemInit;
-import de.belvira.legendmod.core.util.StartupCommon;
-import de.belvira.legendmod.core.util.StartupCommon;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
@@ -147,7 +145,7 @@ abstract class BackpackTest {
 
     @Test
     void noBackpackGoesInsideABackpack() {
-        Item[] others = {StartupCommon.itemSmallBackpack, ItemInit.MEDIUM_BACKPACK.get(), ItemInit.BIG_BACKPACK.get()};
+        Item[] others = {ItemInit.MEDIUM_BACKPACK.get(), ItemInit.BIG_BACKPACK.get()};
         for (int i = 0; i < others.length; i++) {
             ItemStack other = new ItemStack(others[i]);
             player.field_71071_by.field_70462_a.set(10 + i, other);

@@ -12,8 +12,10 @@ public class ArrowItem extends Item {
         super(properties);
     }
 
-    /** The arrow entity a bow shoots for this ammo. */
+    /** The arrow entity a bow shoots for this ammo: an arrow with the stack's potion. */
     public AbstractArrowEntity func_200887_a(World world, ItemStack stack, LivingEntity shooter) {
-        return new ArrowEntity(world, shooter);
+        ArrowEntity arrow = new ArrowEntity(world, shooter);
+        arrow.func_184555_a(stack);
+        return arrow;
     }
 }

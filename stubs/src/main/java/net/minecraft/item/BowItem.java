@@ -6,6 +6,8 @@ import java.util.function.Predicate;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 /** A bow: held in use, then released to shoot the first ammo the holder carries. */
@@ -22,6 +24,17 @@ public class BowItem extends Item {
     @Override
     public int func_77626_a(ItemStack stack) {
         return 72000;
+    }
+
+    /** Right-click: with ammo, or as a creative player, the holder starts drawing the bow; else it fails. */
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
+        ItemStack bow = player.func_184586_b(hand);
+        if (findAmmo(player).func_190926_b() && !player.field_71075_bZ.field_75098_d) {
+            return ActionResult.func_226251_d_(bow);
+        }
+        player.func_184598_c(hand);
+        return ActionResult.func_226248_a_(bow);
     }
 
     /**

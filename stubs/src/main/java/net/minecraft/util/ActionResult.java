@@ -19,6 +19,10 @@ public class ActionResult<T> {
         return new ActionResult<>(ActionResultType.CONSUME, result);
     }
 
+    public static <T> ActionResult<T> func_226251_d_(T result) {
+        return new ActionResult<>(ActionResultType.FAIL, result);
+    }
+
     /** SUCCESS on the client side, CONSUME on the server side. */
     public static <T> ActionResult<T> func_233538_a_(T result, boolean isClient) {
         return new ActionResult<>(isClient ? ActionResultType.SUCCESS : ActionResultType.CONSUME, result);

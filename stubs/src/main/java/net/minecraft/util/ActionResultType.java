@@ -4,5 +4,6 @@ package net.minecraft.util;
 public enum ActionResultType {
     SUCCESS,
     CONSUME,
-    PASS
+    PASS,
+    FAIL
 }

@@ -2,13 +2,18 @@ package de.belvira.legendmod.core.custombows;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.belvira.legendmod.core.custombows.slingshot.LegendCrossbowItem;
 import de.belvira.legendmod.core.init.ItemInit;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.FireworkRocketEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.projectile.SpectralArrowEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.potion.PotionUtils;
@@ -55,13 +60,13 @@ class LegendCrossbowTest {
         assertEquals(1, LegendCrossbowItem.getAmmoValue());
         assertEquals("", LegendCrossbowItem.getPotionType());
         assertEquals(2, arrows.func_190916_E());
-        assertTrue(world.entities.isEmpty());
+        int before = world.entities.size();
 
         crossbow.func_77973_b().func_77659_a(world, player, Hand.MAIN_HAND);
         assertFalse(LegendCrossbowItem.isCharged(crossbow));
         assertFalse(player.func_184587_cr());
-        assertEquals(1, world.entities.size());
-        assertTrue(world.entities.get(0) instanceof ArrowEntity);
+        assertEquals(before + 1, world.entities.size());
+        assertTrue(world.entities.get(before) instanceof ArrowEntity);
         assertEquals(2, arrows.func_190916_E());
     }
 
@@ -86,5 +91,28 @@ class LegendCrossbowTest {
         assertTrue(LegendCrossbowItem.isCharged(creative.func_184614_ca()));
         assertEquals(2, LegendCrossbowItem.getAmmoValue());
         assertEquals(2, tipped.func_190916_E());
+        assertSame(Potions.field_185241_m, ((ArrowEntity) shoot(creative)).potion, "the loaded arrow keeps its potion");
+    }
+
+    /** The next right-click of a charged crossbow: what it put into the world. */
+    static Entity shoot(PlayerEntity player) {
+        player.func_184614_ca().func_77973_b().func_77659_a(player.field_70170_p, player, Hand.MAIN_HAND);
+        return player.field_70170_p.entities.get(player.field_70170_p.entities.size() - 1);
+    }
+
+    @Test
+    void aRocketInTheOffHandLoadsAsKindThreeAndFliesAsARocketAndASpectralArrowAsItself() {
+        PlayerEntity player = holding(new ItemStack(ItemInit.LEGEND_CROSSBOW.get()), new ItemStack(Items.field_151032_g));
+        ItemStack rockets = new ItemStack(Items.field_196152_dE, 2);
+        player.func_184611_a(Hand.OFF_HAND, rockets);
+        draw(player, 30);
+        assertEquals(3, LegendCrossbowItem.getAmmoValue());
+        assertEquals(1, rockets.func_190916_E());
+        assertInstanceOf(FireworkRocketEntity.class, shoot(player));
+
+        PlayerEntity archer = holding(new ItemStack(ItemInit.LEGEND_CROSSBOW.get()), new ItemStack(Items.field_185166_h));
+        draw(archer, 30);
+        assertEquals(1, LegendCrossbowItem.getAmmoValue());
+        assertInstanceOf(SpectralArrowEntity.class, shoot(archer));
     }
 }

@@ -75,6 +75,19 @@ class ModItemModelPropertiesTest {
     }
 
     @Test
+    void aMultiBowIsDrawnByRightClickWithArrowsOnly() {
+        ItemStack bow = new ItemStack(ItemInit.MULTI_BOW_1.get());
+        PlayerEntity player = rightClicking(bow, new ItemStack(Items.field_151032_g));
+        for (int i = 0; i < 10; i++) {
+            player.func_70071_h_();
+        }
+        assertArrayEquals(new float[] {0.5F, 1}, values(bow.func_77973_b(), 2, bow, player));
+        PlayerEntity unarmed = rightClicking(bow, ItemStack.field_190927_a);
+        unarmed.func_70071_h_();
+        assertArrayEquals(new float[2], values(bow.func_77973_b(), 2, bow, unarmed));
+    }
+
+    @Test
     void aRaisedShieldBlocksUntilReleased() {
         ItemStack shield = new ItemStack(ItemInit.LEGEND_SHIELD.get());
         PlayerEntity player = rightClicking(shield, ItemStack.field_190927_a);

@@ -4,11 +4,13 @@ import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.entity.item.FireworkRocketEntity;
+import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.item.ArrowItem;
 import net.minecraft.item.CrossbowItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionUtils;
@@ -16,19 +18,22 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.World;
 
 /**
- * The legend crossbow. Drawing it for at least CHARGE_TICKS loads one arrow and marks the stack
- * charged; the next right-click shoots it. The kind of the arrow loaded last (plain or with a
- * potion, and which potion) is kept for the item model.
+ * The legend crossbow. Drawing it for at least CHARGE_TICKS loads one arrow or firework rocket,
+ * kept on the stack, and marks the stack charged; the next right-click shoots it. The kind of the
+ * ammo loaded last (plain arrow, arrow with a potion and which potion, or rocket) is kept for the
+ * item model.
  */
 public class LegendCrossbowItem extends CrossbowItem {
     private static final String CHARGED_TAG = "Charged";
+    private static final String PROJECTILE_TAG = "ChargedProjectile";
     private static final int CHARGE_TICKS = 25;
     private static final int MAX_DRAW_TICKS = 72000;
 
-    /** The arrow loaded last: 0 none yet, 1 a plain arrow, 2 an arrow with a potion. */
+    /** The ammo loaded last: 0 none yet, 1 a plain arrow, 2 an arrow with a potion, 3 a firework rocket. */
     private static int ammoValue;
     /** The registry path of the potion of the arrow loaded last, or "". */
     private static String potionType = "";
@@ -50,12 +55,16 @@ public class LegendCrossbowItem extends CrossbowItem {
         return potionType;
     }
 
-    /** The first arrow stack: off hand, main hand, then the inventory. */
+    private static boolean isArrowOrRocket(ItemStack stack) {
+        return stack.func_77973_b() instanceof ArrowItem || stack.func_77973_b() == Items.field_196152_dE;
+    }
+
+    /** The first ammo: an arrow or rocket in the off hand, then in the main hand, then an arrow in the inventory. */
     private static ItemStack findAmmo(PlayerEntity player) {
-        if (player.func_184592_cb().func_77973_b() instanceof ArrowItem) {
+        if (isArrowOrRocket(player.func_184592_cb())) {
             return player.func_184592_cb();
         }
-        if (player.func_184614_ca().func_77973_b() instanceof ArrowItem) {
+        if (isArrowOrRocket(player.func_184614_ca())) {
             return player.func_184614_ca();
         }
         List<ItemStack> main = player.field_71071_by.field_70462_a;
@@ -77,9 +86,18 @@ public class LegendCrossbowItem extends CrossbowItem {
         ItemStack crossbow = player.func_184586_b(hand);
         if (isCharged(crossbow)) {
             if (!world.field_72995_K) {
-                ArrowEntity arrow = new ArrowEntity(world, player);
-                arrow.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, 3.15F, 1.0F);
-                world.func_217376_c(arrow);
+                ItemStack loaded = ItemStack.func_199557_a(crossbow.func_196082_o().func_74775_l(PROJECTILE_TAG));
+                boolean rocket = loaded.func_77973_b() == Items.field_196152_dE;
+                ProjectileEntity projectile;
+                if (rocket) {
+                    Vector3d at = player.func_213303_ch();
+                    projectile = new FireworkRocketEntity(world, loaded, player, at.func_82615_a(), at.func_82617_b(), at.func_82616_c(), true);
+                } else {
+                    Item arrowItem = loaded.func_77973_b() instanceof ArrowItem ? loaded.func_77973_b() : Items.field_151032_g;
+                    projectile = ((ArrowItem) arrowItem).func_200887_a(world, loaded, player);
+                }
+                projectile.func_234612_a_(player, player.field_70125_A, player.field_70177_z, 0.0F, rocket ? 1.6F : 3.15F, 1.0F);
+                world.func_217376_c(projectile);
             }
             crossbow.func_196082_o().func_74768_a(CHARGED_TAG, 0);
             return ActionResult.func_226248_a_(crossbow);
@@ -102,8 +120,13 @@ public class LegendCrossbowItem extends CrossbowItem {
         if (ammo.func_190926_b() && !creative) {
             return;
         }
-        Potion potion = ammo.func_190926_b() ? Potions.field_185229_a : PotionUtils.func_185191_c(ammo);
-        if (potion == Potions.field_185229_a) {
+        ItemStack loaded = ammo.func_190926_b() ? new ItemStack(Items.field_151032_g) : ammo.func_77946_l();
+        loaded.func_190920_e(1);
+        Potion potion = PotionUtils.func_185191_c(loaded);
+        if (loaded.func_77973_b() == Items.field_196152_dE) {
+            ammoValue = 3;
+            potionType = "";
+        } else if (potion == Potions.field_185229_a) {
             ammoValue = 1;
             potionType = "";
         } else {
@@ -114,6 +137,7 @@ public class LegendCrossbowItem extends CrossbowItem {
         if (!creative) {
             ammo.func_190918_g(1);
         }
+        stack.func_196082_o().func_218657_a(PROJECTILE_TAG, loaded.func_77955_b(new CompoundNBT()));
         stack.func_196082_o().func_74768_a(CHARGED_TAG, 1);
     }
 }

@@ -10,8 +10,6 @@ import net.minecraft.entity.projectile.ArrowEntity;
 import net.minecraft.item.BowItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.ActionResult;
-import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 /**
@@ -45,16 +43,6 @@ public class LegendBowItem extends BowItem {
             }
         }
         return ItemStack.field_190927_a;
-    }
-
-    @Override
-    public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
-        ItemStack bow = player.func_184586_b(hand);
-        if (findAmmo(player).func_190926_b() && !player.field_71075_bZ.field_75098_d) {
-            return super.func_77659_a(world, player, hand);
-        }
-        player.func_184598_c(hand);
-        return ActionResult.func_226248_a_(bow);
     }
 
     @Override

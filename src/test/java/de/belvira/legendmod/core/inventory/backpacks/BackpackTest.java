@@ -13,6 +13,7 @@ import java.util.function.IntFunction;
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import de.belvira.legendmod.core.init.ItemInit;
+import de.belvira.legendmod.core.util.StartupCommon;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
@@ -145,7 +146,7 @@ abstract class BackpackTest {
 
     @Test
     void noBackpackGoesInsideABackpack() {
-        Item[] others = {ItemInit.MEDIUM_BACKPACK.get(), ItemInit.BIG_BACKPACK.get()};
+        Item[] others = {StartupCommon.itemSmallBackpack, ItemInit.MEDIUM_BACKPACK.get(), ItemInit.BIG_BACKPACK.get()};
         for (int i = 0; i < others.length; i++) {
             ItemStack other = new ItemStack(others[i]);
             player.field_71071_by.field_70462_a.set(10 + i, other);
@@ -157,6 +158,9 @@ abstract class BackpackTest {
             assertTrue(contents(backpack).getStackInSlot(slot).func_190926_b());
         }
         assertFalse(contents(backpack).isItemValid(0, ItemStack.field_190927_a));
+
+        assertTrue(container.func_82846_b(player, 0).func_190926_b(), "the held, open backpack stays in the hand");
+        assertSame(backpack, player.func_184614_ca());
     }
 
     @Test

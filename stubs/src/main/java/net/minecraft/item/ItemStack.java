@@ -8,6 +8,9 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -139,6 +142,17 @@ public final class ItemStack {
 
     public void func_185129_a(Attribute attribute, AttributeModifier modifier, @Nullable EquipmentSlotType slot) {
         attributeModifiers.add(new Modifier(attribute, modifier, slot));
+    }
+
+    /** The modifiers added for this slot or for no slot, by attribute. */
+    public Multimap<Attribute, AttributeModifier> func_111283_C(EquipmentSlotType slot) {
+        Multimap<Attribute, AttributeModifier> result = HashMultimap.create();
+        for (Modifier added : attributeModifiers) {
+            if (added.slot == null || added.slot == slot) {
+                result.put(added.attribute, added.modifier);
+            }
+        }
+        return result;
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {

@@ -486,9 +486,9 @@ public class FableGrail extends Block {
 
     @Override
     public BlockState func_185471_a(BlockState state, Mirror mirror) {
-        // As with rotate, only FACING changes. mirror maps the current facing and func_185907_a
+        // As with rotate, only FACING changes. mirror maps the current facing and rotate
         // applies the result to the state.
-        return state.func_185907_a(
+        return rotate(state, null, null,
                 mirror.func_185800_a(
                         state.func_177229_b(FACING)
                 )

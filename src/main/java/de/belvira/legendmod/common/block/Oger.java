@@ -186,7 +186,7 @@ public class Oger extends Block {
     }
 
     public BlockState func_185471_a(final BlockState state, final Mirror mirror) {
-        return state.func_185907_a(
+        return rotate(state, null, null,
             mirror.func_185800_a((Direction) state.func_177229_b(Oger.FACING)));
     }
 

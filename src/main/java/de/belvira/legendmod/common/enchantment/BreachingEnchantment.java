@@ -9,7 +9,7 @@ public class BreachingEnchantment extends Enchantment {
 
 	@Override
 	public int func_223551_b(int level) {
-		// This is the minimum cost plus 50. For example, level 1 gives 12 + 50 = 62.
+		// This uses the superclass func_77321_a, not the override below, and adds 50: level 1 gives 11 + 50 = 61.
 		return super.func_77321_a(level) + BreachingEnchantment.constants[4];
 	}
 

@@ -184,7 +184,7 @@ public class ModClientEvents {
             if ((slot == EquipmentSlotType.FEET) &&
                     toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     !fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    !hasSoulBootsBoost) {
+                    !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS));
                 else {
@@ -196,7 +196,7 @@ public class ModClientEvents {
             else if ((slot == EquipmentSlotType.FEET) &&
                     !toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    hasSoulBootsBoost) {
+                    livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CBOOTS);
                 hasSoulBootsBoost = constants[1] != 0;
                 if (f > 20) {
@@ -208,7 +208,7 @@ public class ModClientEvents {
             if ((slot == EquipmentSlotType.LEGS) &&
                     toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     !fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    !hasSoulLeggingsBoost) {
+                    !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CLEGGINGS)) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CLEGGINGS));
                 else {
@@ -220,7 +220,7 @@ public class ModClientEvents {
             else if ((slot == EquipmentSlotType.LEGS) &&
                     !toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    hasSoulLeggingsBoost){
+                    livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CLEGGINGS)){
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CLEGGINGS);
                 hasSoulLeggingsBoost = constants[1] != 0;
                 if (f > 20) {
@@ -232,7 +232,7 @@ public class ModClientEvents {
             if ((slot == EquipmentSlotType.CHEST) &&
                     toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     !fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    !hasSoulChestBoost) {
+                    !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CCHEST)) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CCHEST));
                 else {
@@ -244,7 +244,7 @@ public class ModClientEvents {
             else if ((slot == EquipmentSlotType.CHEST) &&
                     !toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    hasSoulChestBoost) {
+                    livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CCHEST)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CCHEST);
                 hasSoulChestBoost = constants[1] != 0;
                 if (f > 20) {
@@ -256,7 +256,7 @@ public class ModClientEvents {
             if ((slot == EquipmentSlotType.HEAD) &&
                     toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     !fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    !hasSoulHelmetBoost) {
+                    !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CHELMET)) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CHELMET));
                 else {
@@ -268,7 +268,7 @@ public class ModClientEvents {
             else if ((slot == EquipmentSlotType.HEAD) &&
                     !toMap.containsKey(ModEnchantments.VITALITY.get()) &&
                     fromMap.containsKey(ModEnchantments.VITALITY.get()) &&
-                    hasSoulHelmetBoost) {
+                    livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CHELMET)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CHELMET);
                 hasSoulHelmetBoost = constants[1] != 0;
                 if (f > 20) {
@@ -571,19 +571,19 @@ public class ModClientEvents {
                 UUID.fromString(ModClientEvents.strings[constants[32]]),
                 ModClientEvents.strings[constants[33]], 2.0, AttributeModifier.Operation.ADDITION);
 
-        if (boots.func_77973_b() == ItemInit.LEGEND_BOOTS.get()) {
+        if (boots.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LBOOTS)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(LBOOTS);
             hasBootsBoost = constants[0] != 0;
         }
-        if (leggings.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get()) {
+        if (leggings.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LLEGGINGS)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(LLEGGINGS);
             hasLeggingsBoost = constants[0] != 0;
         }
-        if (chest.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get()) {
+        if (chest.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LCHEST)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(LCHEST);
             hasChestBoost = constants[0] != 0;
         }
-        if (helmet.func_77973_b() == ItemInit.LEGEND_HELMET.get()) {
+        if (helmet.func_77973_b() == ItemInit.LEGEND_HELMET.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LHELMET)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(LHELMET);
             hasHelmetBoost = constants[0] != 0;
         }
@@ -618,19 +618,19 @@ public class ModClientEvents {
                 UUID.fromString(ModClientEvents.strings[constants[40]]),
                 ModClientEvents.strings[constants[41]], 1.0, AttributeModifier.Operation.ADDITION);
 
-        if (bootsc.containsKey(ModEnchantments.VITALITY.get())) {
+        if (bootsc.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(CBOOTS);
             hasSoulBootsBoost = constants[0] != 0;
         }
-        if (leggingsc.containsKey(ModEnchantments.VITALITY.get())) {
+        if (leggingsc.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CLEGGINGS)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(CLEGGINGS);
             hasSoulLeggingsBoost = constants[0] != 0;
         }
-        if (chestc.containsKey(ModEnchantments.VITALITY.get())) {
+        if (chestc.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CCHEST)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(CCHEST);
             hasSoulChestBoost = constants[0] != 0;
         }
-        if (helmetc.containsKey(ModEnchantments.VITALITY.get())) {
+        if (helmetc.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CHELMET)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(CHELMET);
             hasSoulHelmetBoost = constants[0] != 0;
         }
@@ -740,7 +740,7 @@ public class ModClientEvents {
     }
 
     @SubscribeEvent
-    public static void clientSetup(TickEvent.PlayerTickEvent event){
+    public static synchronized void clientSetup(TickEvent.PlayerTickEvent event){
         if (diaofen) return;
         diaofen = true;
 
@@ -905,7 +905,7 @@ public class ModClientEvents {
 
             //Boots
             if ((slot == EquipmentSlotType.FEET && to.func_77973_b() == ItemInit.LEGEND_BOOTS.get()
-                    && from.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && !hasBootsBoost)) {
+                    && from.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LBOOTS))) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LBOOTS));
                 else {
@@ -915,7 +915,7 @@ public class ModClientEvents {
             }
 
             else if ((slot == EquipmentSlotType.FEET && to.func_77973_b() != ItemInit.LEGEND_BOOTS.get()
-                    && from.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && hasBootsBoost)) {
+                    && from.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LBOOTS))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LBOOTS);
                 hasBootsBoost = constants[1] != 0;
                 if (f > 20) {
@@ -925,7 +925,7 @@ public class ModClientEvents {
 
             //Leggings
             if ((slot == EquipmentSlotType.LEGS && to.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get()
-                    && from.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && !hasLeggingsBoost)) {
+                    && from.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LLEGGINGS))) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LLEGGINGS));
                 else {
@@ -935,7 +935,7 @@ public class ModClientEvents {
             }
 
             else if ((slot == EquipmentSlotType.LEGS && to.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get()
-                    && from.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && hasLeggingsBoost)) {
+                    && from.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LLEGGINGS))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LLEGGINGS);
                 hasLeggingsBoost = constants[1] != 0;
                 if (f > 20) {
@@ -945,7 +945,7 @@ public class ModClientEvents {
 
             //Chest
             if ((slot == EquipmentSlotType.CHEST && to.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get()
-                    && from.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && !hasChestBoost)) {
+                    && from.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LCHEST))) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LCHEST));
                 else {
@@ -955,7 +955,7 @@ public class ModClientEvents {
             }
 
             else if ((slot == EquipmentSlotType.CHEST && to.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get()
-                    && from.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && hasChestBoost)) {
+                    && from.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LCHEST))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LCHEST);
                 hasChestBoost = constants[1] != 0;
                 if (f > 20) {
@@ -965,7 +965,7 @@ public class ModClientEvents {
 
             //Helmet
             if ((slot == EquipmentSlotType.HEAD && to.func_77973_b() == ItemInit.LEGEND_HELMET.get()
-                    && from.func_77973_b() != ItemInit.LEGEND_HELMET.get() && !hasHelmetBoost)) {
+                    && from.func_77973_b() != ItemInit.LEGEND_HELMET.get() && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LHELMET))) {
 
                 if (livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LHELMET));
                 else {
@@ -975,7 +975,7 @@ public class ModClientEvents {
             }
 
             else if ((slot == EquipmentSlotType.HEAD && to.func_77973_b() != ItemInit.LEGEND_HELMET.get()
-                    && from.func_77973_b() == ItemInit.LEGEND_HELMET.get() && hasHelmetBoost)) {
+                    && from.func_77973_b() == ItemInit.LEGEND_HELMET.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LHELMET))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LHELMET);
                 hasHelmetBoost = constants[1] != 0;
                 if (f > 20) {
@@ -1015,8 +1015,10 @@ public class ModClientEvents {
                         ModClientEvents.strings[constants[22]], 9999999.0, AttributeModifier.Operation.ADDITION);
                 AttributeModifier damage = new AttributeModifier(UUID.fromString(ModClientEvents.strings[constants[23]]),
                         ModClientEvents.strings[constants[24]], 8.0, AttributeModifier.Operation.ADDITION);
-                mainhand.func_185129_a(Attributes.field_233825_h_, speed, EquipmentSlotType.MAINHAND);
-                mainhand.func_185129_a(Attributes.field_233823_f_, damage, EquipmentSlotType.MAINHAND);
+                if (!mainhand.func_111283_C(EquipmentSlotType.MAINHAND).containsEntry(Attributes.field_233825_h_, speed)) {
+                    mainhand.func_185129_a(Attributes.field_233825_h_, speed, EquipmentSlotType.MAINHAND);
+                    mainhand.func_185129_a(Attributes.field_233823_f_, damage, EquipmentSlotType.MAINHAND);
+                }
             }
         }
     }

@@ -227,22 +227,22 @@ public class ModServerEvent {
         AttributeModifier leggingsModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[46]]), stringConstants[intConstants[47]], 1.0D, AttributeModifier.Operation.ADDITION);
         AttributeModifier chestplateModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[48]]), stringConstants[intConstants[49]], 1.0D, AttributeModifier.Operation.ADDITION);
         AttributeModifier helmetModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[50]]), stringConstants[intConstants[51]], 1.0D, AttributeModifier.Operation.ADDITION);
-        if (!isZero(bootsEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0)) {
+        if (!isZero(bootsEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(bootsModifier);
             hasSoulBootsBoost = intConstants[1] != 0;
         }
 
-        if (!isZero(leggingsEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0)) {
+        if (!isZero(leggingsEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(leggingsModifier);
             hasSoulLeggingsBoost = intConstants[1] != 0;
         }
 
-        if (!isZero(chestplateEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0)) {
+        if (!isZero(chestplateEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(chestplateModifier);
             hasSoulChestBoost = intConstants[1] != 0;
         }
 
-        if (!isZero(helmetEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0)) {
+        if (!isZero(helmetEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(helmetModifier);
             hasSoulHelmetBoost = intConstants[1] != 0;
         }
@@ -378,8 +378,10 @@ public class ModServerEvent {
                 String damageName = stringConstants[intConstants[32]];
                 double damageAmount = 8.0D;
                 AttributeModifier damageModifier = new AttributeModifier(damageId, damageName, damageAmount, AttributeModifier.Operation.ADDITION);
-                stack.func_185129_a(Attributes.field_233825_h_, speedModifier, EquipmentSlotType.MAINHAND);
-                stack.func_185129_a(Attributes.field_233823_f_, damageModifier, EquipmentSlotType.MAINHAND);
+                if (isZero(stack.func_111283_C(EquipmentSlotType.MAINHAND).containsEntry(Attributes.field_233825_h_, speedModifier) ? 1 : 0)) {
+                    stack.func_185129_a(Attributes.field_233825_h_, speedModifier, EquipmentSlotType.MAINHAND);
+                    stack.func_185129_a(Attributes.field_233823_f_, damageModifier, EquipmentSlotType.MAINHAND);
+                }
             }
 
         }
@@ -475,22 +477,22 @@ public class ModServerEvent {
         AttributeModifier leggingsModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[38]]), stringConstants[intConstants[39]], 3.0D, AttributeModifier.Operation.ADDITION);
         AttributeModifier chestplateModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[40]]), stringConstants[intConstants[41]], 4.0D, AttributeModifier.Operation.ADDITION);
         AttributeModifier helmetModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[42]]), stringConstants[intConstants[43]], 2.0D, AttributeModifier.Operation.ADDITION);
-        if (boots.func_77973_b() == ItemInit.LEGEND_BOOTS.get()) {
+        if (boots.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(bootsModifier);
             hasBootsBoost = intConstants[1] != 0;
         }
 
-        if (leggings.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get()) {
+        if (leggings.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(leggingsModifier);
             hasLeggingsBoost = intConstants[1] != 0;
         }
 
-        if (chestplate.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get()) {
+        if (chestplate.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(chestplateModifier);
             hasChestBoost = intConstants[1] != 0;
         }
 
-        if (helmet.func_77973_b() == ItemInit.LEGEND_HELMET.get()) {
+        if (helmet.func_77973_b() == ItemInit.LEGEND_HELMET.get() && isZero(player.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
             player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(helmetModifier);
             hasHelmetBoost = intConstants[1] != 0;
         }
@@ -511,12 +513,12 @@ public class ModServerEvent {
             AttributeModifier helmetModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[26]]), stringConstants[intConstants[27]], 1.0D, AttributeModifier.Operation.ADDITION);
             Map<Enchantment, Integer> toEnchantments = EnchantmentHelper.func_82781_a(to);
             Map<Enchantment, Integer> fromEnchantments = EnchantmentHelper.func_82781_a(from);
-            if (slot == EquipmentSlotType.FEET && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(hasSoulBootsBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.FEET && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(bootsModifier);
                     hasSoulBootsBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.FEET && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(hasSoulBootsBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.FEET && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(bootsModifier);
                 hasSoulBootsBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatValues(health, 20.0F))) {
@@ -524,12 +526,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.LEGS && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(hasSoulLeggingsBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.LEGS && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(leggingsModifier);
                     hasSoulLeggingsBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.LEGS && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(hasSoulLeggingsBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.LEGS && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(leggingsModifier);
                 hasSoulLeggingsBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatValues(health, 20.0F))) {
@@ -537,12 +539,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.CHEST && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(hasSoulChestBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.CHEST && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(chestplateModifier);
                     hasSoulChestBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.CHEST && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(hasSoulChestBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.CHEST && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(chestplateModifier);
                 hasSoulChestBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatValues(health, 20.0F))) {
@@ -550,12 +552,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.HEAD && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(hasSoulHelmetBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.HEAD && !isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(helmetModifier);
                     hasSoulHelmetBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.HEAD && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(hasSoulHelmetBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.HEAD && isZero(toEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(fromEnchantments.containsKey(ModEnchantments.VITALITY.get()) ? 1 : 0) && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(helmetModifier);
                 hasSoulHelmetBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatValues(health, 20.0F))) {
@@ -746,12 +748,12 @@ public class ModServerEvent {
             AttributeModifier leggingsModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[12]]), stringConstants[intConstants[13]], 3.0D, AttributeModifier.Operation.ADDITION);
             AttributeModifier chestplateModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[14]]), stringConstants[intConstants[15]], 4.0D, AttributeModifier.Operation.ADDITION);
             AttributeModifier helmetModifier = new AttributeModifier(UUID.fromString(stringConstants[intConstants[16]]), stringConstants[intConstants[17]], 2.0D, AttributeModifier.Operation.ADDITION);
-            if (slot == EquipmentSlotType.FEET && to.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && from.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && isZero(hasBootsBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.FEET && to.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && from.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(bootsModifier);
                     hasBootsBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.FEET && to.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && from.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && !isZero(hasBootsBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.FEET && to.func_77973_b() != ItemInit.LEGEND_BOOTS.get() && from.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(bootsModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(bootsModifier);
                 hasBootsBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatOrder(health, 20.0F))) {
@@ -759,12 +761,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.LEGS && to.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && from.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && isZero(hasLeggingsBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.LEGS && to.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && from.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(leggingsModifier);
                     hasLeggingsBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.LEGS && to.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && from.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && !isZero(hasLeggingsBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.LEGS && to.func_77973_b() != ItemInit.LEGEND_LEGGINGS.get() && from.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(leggingsModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(leggingsModifier);
                 hasLeggingsBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatOrder(health, 20.0F))) {
@@ -772,12 +774,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.CHEST && to.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && from.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && isZero(hasChestBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.CHEST && to.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && from.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(chestplateModifier);
                     hasChestBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.CHEST && to.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && from.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && !isZero(hasChestBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.CHEST && to.func_77973_b() != ItemInit.LEGEND_CHESTPLATE.get() && from.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(chestplateModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(chestplateModifier);
                 hasChestBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatOrder(health, 20.0F))) {
@@ -785,12 +787,12 @@ public class ModServerEvent {
                 }
             }
 
-            if (slot == EquipmentSlotType.HEAD && to.func_77973_b() == ItemInit.LEGEND_HELMET.get() && from.func_77973_b() != ItemInit.LEGEND_HELMET.get() && isZero(hasHelmetBoost ? 1 : 0)) {
+            if (slot == EquipmentSlotType.HEAD && to.func_77973_b() == ItemInit.LEGEND_HELMET.get() && from.func_77973_b() != ItemInit.LEGEND_HELMET.get() && isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                 if (isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                     entity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(helmetModifier);
                     hasHelmetBoost = intConstants[1] != 0;
                 }
-            } else if (slot == EquipmentSlotType.HEAD && to.func_77973_b() != ItemInit.LEGEND_HELMET.get() && from.func_77973_b() == ItemInit.LEGEND_HELMET.get() && !isZero(hasHelmetBoost ? 1 : 0)) {
+            } else if (slot == EquipmentSlotType.HEAD && to.func_77973_b() != ItemInit.LEGEND_HELMET.get() && from.func_77973_b() == ItemInit.LEGEND_HELMET.get() && !isZero(entity.func_110148_a(Attributes.field_233818_a_).func_180374_a(helmetModifier) ? 1 : 0)) {
                 entity.func_110148_a(Attributes.field_233818_a_).func_111124_b(helmetModifier);
                 hasHelmetBoost = intConstants[0] != 0;
                 if (isPositive(compareFloatOrder(health, 20.0F))) {

@@ -31,11 +31,11 @@ public class DiamondFurnaceItemHandler extends ItemStackHandler {
         final Iterator<ItemStack> iterator = this.stacks.iterator();
         while (isNonZero(iterator.hasNext() ? 1 : 0)) {
             final ItemStack itemStack = iterator.next();
-            if (!isZero(itemStack.func_190926_b() ? 1 : 0) || isSame(itemStack.func_77973_b(), Items.field_190931_a)) {
-                return true;
+            if (isZero(itemStack.func_190926_b() ? 1 : 0) && !isSame(itemStack.func_77973_b(), Items.field_190931_a)) {
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     public ItemStack decrStackSize(final int index, final int count) {

@@ -13,6 +13,7 @@ import de.belvira.legendmod.core.init.BlockInit;
 import de.belvira.legendmod.core.init.ItemInit;
 import de.belvira.legendmod.core.init.ModContainerTypes;
 import de.belvira.legendmod.core.recipe.DiamondFurnaceRecipe;
+import de.belvira.legendmod.core.tileentity.DiamondFurnaceItemHandler;
 import de.belvira.legendmod.core.tileentity.DiamondFurnaceTileEntity;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -186,8 +187,10 @@ class DiamondFurnaceTest {
         assertTrue(furnace.dirty, "marked for saving");
         assertTrue(player.field_71071_by.field_70462_a.get(4).func_190926_b());
         assertEquals(10, inv.getStackInSlot(0).func_190916_E());
+        assertFalse(((DiamondFurnaceItemHandler) inv).isEmpty());
         container.func_82846_b(player, 36);
         assertTrue(inv.getStackInSlot(0).func_190926_b());
+        assertTrue(((DiamondFurnaceItemHandler) inv).isEmpty());
         assertEquals(10, player.field_71071_by.field_70462_a.get(35).func_190916_E());
     }
 

@@ -29,6 +29,16 @@ public class AttributeModifier {
         return operation;
     }
 
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof AttributeModifier && id.equals(((AttributeModifier) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     public enum Operation {
         ADDITION,
         MULTIPLY_BASE,

@@ -82,7 +82,7 @@ public class ItemStackHandlerBigBackpack extends ItemStackHandler {
 	public int getNumberOfEmptySlots() {
 		int result = 0;
 		for (int i = 0; i < this.getSlots(); i++) {
-			if (this.getStackInSlot(i) == ItemStack.field_190927_a) {
+			if (this.getStackInSlot(i).func_190926_b()) {
 				result++;
 			}
 		}

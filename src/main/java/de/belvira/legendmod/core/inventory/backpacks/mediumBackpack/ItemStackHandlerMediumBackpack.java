@@ -78,7 +78,7 @@ public class ItemStackHandlerMediumBackpack extends ItemStackHandler {
 	public int getNumberOfEmptySlots() {
 		int result = 0;
 		for (int i = 0; i < this.getSlots(); i++) {
-			if (this.getStackInSlot(i) == ItemStack.field_190927_a) {
+			if (this.getStackInSlot(i).func_190926_b()) {
 				result++;
 			}
 		}

@@ -208,7 +208,7 @@ public class MediumBackpackItem extends BackpackItem
         public ContainerProviderMediumBackpack(final MediumBackpackItem backpackItem, final ItemStack itemStack)
         {
             this.itemStackMediumBackpack = itemStack;
-            this.mediumBackpackItem = this.mediumBackpackItem;
+            this.mediumBackpackItem = backpackItem;
         }
         
         @Override

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 19: ore XP when mined, and the Oger statue's and Fable grail's shapes by facing. */
+/** Ore XP when mined, and the Oger statue's and Fable grail's shapes by facing. */
 class BlockShapesTest {
     private static final BlockPos POS = new BlockPos(1, 2, 3);
     private static World world;

@@ -47,7 +47,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: the diamond furnace, placed, opened, ticked, shift-clicked and broken as the game does. */
+/** The diamond furnace, placed, opened, ticked, shift-clicked and broken as the game does. */
 class DiamondFurnaceTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private World world;

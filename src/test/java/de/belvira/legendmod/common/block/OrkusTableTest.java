@@ -40,7 +40,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 18: the Orkus table, placed, opened, its ritual ticked, shift-clicked and broken as the game does. */
+/** The Orkus table, placed, opened, its ritual ticked, shift-clicked and broken as the game does. */
 class OrkusTableTest {
     private static final BlockPos POS = new BlockPos(3, 70, -2);
     private ServerWorld world;

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 22: the enchantments' hooks as the damage path runs them: onUserHurt of the victim's items when a
+ * The enchantments' hooks as the damage path runs them: onUserHurt of the victim's items when a
  * player hits it (for 1 damage), onEntityDamaged of the attacker's items after the hit.
  */
 class EnchantmentHooksTest {

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 22: each enchantment's rules as the host reads them, from the registered instances. */
+/** Each enchantment's rules as the host reads them, from the registered instances. */
 class EnchantmentRulesTest {
     @BeforeAll
     static void start() throws Exception {

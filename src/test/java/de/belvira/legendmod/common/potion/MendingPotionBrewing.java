@@ -16,7 +16,7 @@ import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 23: awkward potion + legend powder brews the mending potion through BrewingRecipeRegistry, once the Dist has added the recipe. */
+/** Awkward potion + legend powder brews the mending potion through BrewingRecipeRegistry, once the Dist has added the recipe. */
 abstract class MendingPotionBrewing {
     private static final Item BOTTLE = new Item(new Item.Properties());
 

@@ -31,7 +31,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 (the legend bow's repair sweep while drawn and on release) and 7 (the arrow it shoots). */
+/** The legend bow's repair sweep while drawn and on release, and the arrow it shoots. */
 class LegendBowTest {
     private static World world;
 

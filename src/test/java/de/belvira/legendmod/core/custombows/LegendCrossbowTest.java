@@ -26,7 +26,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 9: the legend crossbow loads on a long enough draw, remembers the ammo kind, and shoots once. */
+/** The legend crossbow loads on a long enough draw, remembers the ammo kind, and shoots once. */
 class LegendCrossbowTest {
     @BeforeAll
     static void start() throws Exception {

@@ -18,7 +18,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11 and 12: the elixir's cures and the soul storage. */
+/** The elixir's cures and the soul storage. */
 class EssenceItemsTest {
     @BeforeAll
     static void start() throws Exception {

@@ -31,7 +31,7 @@ import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 (effect swords), 5 (Breaching) and 6 (the legend sword's repair sweep). */
+/** The effect swords, Breaching, and the legend sword's repair sweep. */
 class EffectSwordTest {
     /** The sword's own effects by its class name; null stands for fire. */
     private static final String[] NAMES = {"Blind", "Poison", "Weak", "Wither", "Fire"};

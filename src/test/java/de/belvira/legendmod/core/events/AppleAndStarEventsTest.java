@@ -24,7 +24,7 @@ import net.minecraftforge.fml.ModLauncher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 28 through eating and the right-click event; the subclasses start the launcher for one Dist. */
+/** The apples and the citrin star through eating and the right-click event; the subclasses start the launcher for one Dist. */
 abstract class AppleAndStarEventsTest {
     /** The pitch of the Dist's throw sound. */
     abstract float starPitch();

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 25 through the damage path and the effect path; the subclasses start the launcher for one Dist. */
+/** The armour sets through the damage path and the effect path; the subclasses start the launcher for one Dist. */
 abstract class ArmourEventsTest {
     static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.FEET, EquipmentSlotType.LEGS, EquipmentSlotType.CHEST, EquipmentSlotType.HEAD};
 

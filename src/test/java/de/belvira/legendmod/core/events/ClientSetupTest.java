@@ -14,7 +14,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2 (client): ModClientEvents.clientSetup registers the five screens on the first player tick, and only then. */
+/** ModClientEvents.clientSetup registers the five screens on the first player tick, and only then. */
 class ClientSetupTest {
     @BeforeAll
     static void start() throws Exception {

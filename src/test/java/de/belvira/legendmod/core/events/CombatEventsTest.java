@@ -22,7 +22,7 @@ import net.minecraftforge.fml.ModLauncher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 24 through a player's melee hit; the subclasses start the launcher for one Dist. */
+/** Combat through a player's melee hit: Strength and Weakness, critical hits and knockback; the subclasses start the launcher for one Dist. */
 abstract class CombatEventsTest {
     /** How much the Dist's handler raises a player's knockback. */
     abstract float knockbackFactor();

@@ -4,7 +4,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 
-class OgerServerTest extends OgerJob {
+class OgerServerTest extends OgerTest {
     @BeforeAll
     static void start() throws Exception {
         ModLauncher.start(Dist.DEDICATED_SERVER);

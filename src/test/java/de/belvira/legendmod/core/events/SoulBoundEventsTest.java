@@ -23,7 +23,7 @@ import net.minecraftforge.fml.ModLauncher;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 27 through death, respawn and the anvil's event; the subclasses start the launcher for one Dist. */
+/** Soul-bound items through death, respawn and the anvil's event; the subclasses start the launcher for one Dist. */
 abstract class SoulBoundEventsTest {
     static ItemStack soulBound(Item item) {
         ItemStack stack = new ItemStack(item);

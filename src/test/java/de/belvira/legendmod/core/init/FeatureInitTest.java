@@ -17,7 +17,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: the launcher's BiomeLoadingEvent gets the three ore veins, in stone or netherrack, with their heights and counts. */
+/** The launcher's BiomeLoadingEvent gets the three ore veins, in stone or netherrack, with their heights and counts. */
 class FeatureInitTest {
     @BeforeAll
     static void start() throws Exception {

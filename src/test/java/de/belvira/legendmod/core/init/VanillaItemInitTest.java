@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 15: VanillaItemInit's swords and trident; job 16 (item side): Indestruction hides the durability bar. */
+/** VanillaItemInit's swords and trident; Indestruction hides the durability bar. */
 class VanillaItemInitTest {
     @BeforeAll
     static void start() throws Exception {

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 14: the model property values, read as the renderer reads them. The client registers them when the
+ * The model property values, read as the renderer reads them. The client registers them when the
  * player right-clicks with one of the items (ModClientEvents.rightclickPropertiesItem); their names are
  * hidden strings, so they are told apart by the order makeLegendBow, makeCrossbow etc. register them.
  */

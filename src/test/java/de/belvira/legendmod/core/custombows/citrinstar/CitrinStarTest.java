@@ -21,7 +21,7 @@ import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 10: throwing a citrin star, and the effect swaps of its hit. */
+/** Throwing a citrin star, and the effect swaps of its hit. */
 class CitrinStarTest {
     @BeforeAll
     static void start() throws Exception {
@@ -69,7 +69,7 @@ class CitrinStarTest {
         assertSwapped(target, Effects.field_76420_g, Effects.field_76437_t, 150, 2);
         assertSwapped(target, Effects.field_76421_d, Effects.field_76424_c, 60, 3);
         assertFalse(target.func_70027_ad());
-        // The mod denies Fire Resistance to everyone (job 25), so putting out the fire is all that is left.
+        // The mod denies Fire Resistance to everyone (see the armour events), so putting out the fire is all that is left.
         assertFalse(target.func_70644_a(Effects.field_76426_n));
 
         // A second hit swaps each back.

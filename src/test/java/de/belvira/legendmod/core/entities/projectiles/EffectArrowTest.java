@@ -29,7 +29,7 @@ import net.minecraftforge.fml.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 8: each effect arrow gives its effect (or fire) to a living target it hits, and is picked up as its own item. */
+/** Each effect arrow gives its effect (or fire) to a living target it hits, and is picked up as its own item. */
 class EffectArrowTest {
     private static final List<BiFunction<World, LivingEntity, AbstractArrowEntity>> ARROWS = List.of(BlindnessArrowEntity::new,
             PoisonArrowEntity::new, WeaknessArrowEntity::new, WitherArrowEntity::new, FireArrowEntity::new);

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 21 for one backpack size: each subclass names the size's item, slot count, container type and screen. */
+/** A backpack of one size: each subclass names the size's item, slot count, container type and screen. */
 abstract class BackpackTest {
     private static final int PLAYER_SLOTS = 36;
 

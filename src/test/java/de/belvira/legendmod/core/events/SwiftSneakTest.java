@@ -14,8 +14,8 @@ import net.minecraft.potion.Effects;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 22: Swift sneak leggings give Speed V while the wearer sneaks on the ground (onSwiftSneak). */
-abstract class SwiftSneakJob {
+/** Swift sneak leggings give Speed V while the wearer sneaks on the ground (onSwiftSneak). */
+abstract class SwiftSneakTest {
 
     static EffectInstance speedAfterTick(boolean enchanted, boolean onGround, boolean sneaking) {
         PlayerEntity player = new ServerPlayerEntity(ModLauncher.server.func_241755_D_());

@@ -10,8 +10,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 26: natural regeneration is off after server start (disableRegen); a fed player heals 1 every 80 ticks (tickPlayer). */
-abstract class RegenerationJob {
+/** Natural regeneration is off after server start (disableRegen); a fed player heals 1 every 80 ticks (tickPlayer). */
+abstract class RegenerationTest {
 
     static float healthAfter(PlayerEntity player, int food, int ticks) {
         player.func_70606_j(10.0F);

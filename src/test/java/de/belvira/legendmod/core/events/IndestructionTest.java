@@ -16,8 +16,8 @@ import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 16: tools with Indestruction are repaired on use (onBlockBreak, onIndestructionEnchantOnTools, ...Air). */
-abstract class IndestructionJob {
+/** Tools with Indestruction are repaired on use (onBlockBreak, onIndestructionEnchantOnTools, ...Air). */
+abstract class IndestructionTest {
 
     static PlayerEntity holding(ItemStack stack) {
         PlayerEntity player = new ServerPlayerEntity(ModLauncher.server.func_241755_D_());

@@ -10,8 +10,8 @@ import net.minecraft.util.Hand;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 13: the parachute cancels fall damage (onParachuteFall) and slows the fall (parachuteTick). */
-abstract class ParachuteJob {
+/** The parachute cancels fall damage (onParachuteFall) and slows the fall (parachuteTick). */
+abstract class ParachuteTest {
 
     static PlayerEntity player(Hand parachuteHand) {
         PlayerEntity player = new ServerPlayerEntity(ModLauncher.server.func_241755_D_());

@@ -21,8 +21,8 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 20: right-clicking with the Oger statue's item plays one of its seven voices (onRainer). */
-abstract class OgerJob {
+/** Right-clicking with the Oger statue's item plays one of its seven voices (onRainer). */
+abstract class OgerTest {
 
     static List<World.Sound> rightClicks(ItemStack held, int times) {
         ServerWorld world = ModLauncher.server.func_241755_D_();

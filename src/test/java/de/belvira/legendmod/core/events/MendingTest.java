@@ -13,8 +13,8 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 23: while the mending effect is active, worn armour is repaired each tick (onMendingPotion). */
-abstract class MendingJob {
+/** While the mending effect is active, worn armour is repaired each tick (onMendingPotion). */
+abstract class MendingTest {
     static final EquipmentSlotType[] SLOTS = {EquipmentSlotType.HEAD, EquipmentSlotType.CHEST, EquipmentSlotType.LEGS, EquipmentSlotType.FEET};
 
     static PlayerEntity armoured() {

@@ -19,8 +19,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLauncher;
 import org.junit.jupiter.api.Test;
 
-/** Job 22: Magma walker boots turn lava sources underfoot into magma (freezeNearby) and ignore the hot floor (onMagmaWalk). */
-abstract class MagmaWalkerJob {
+/** Magma walker boots turn lava sources underfoot into magma (freezeNearby) and ignore the hot floor (onMagmaWalk). */
+abstract class MagmaWalkerTest {
 
     static PlayerEntity wearer(boolean enchanted) {
         PlayerEntity player = new ServerPlayerEntity(ModLauncher.server.func_241755_D_());

@@ -106,12 +106,12 @@ public class ModClientEvents {
     public static boolean hasTridentBoost;
     public static boolean oger;
     public static boolean tag;
-    static boolean diaofen;
+    static boolean clientSetupDone;
 
     static {
         initConstants();
         initStrings();
-        diaofen = constants[1] != 0;
+        clientSetupDone = constants[1] != 0;
         hasBootsBoost = constants[1] != 0;
         hasLeggingsBoost = constants[1] != 0;
         hasChestBoost = constants[1] != 0;
@@ -131,26 +131,26 @@ public class ModClientEvents {
         PlayerEntity player = event.getPlayer();
         if (stack.func_77973_b() == BlockInit.OGER_STATUE.get().func_199767_j()) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[7]);
-            if (i == 0) {
+            int sound = rnd.nextInt(constants[7]);
+            if (sound == 0) {
                 player.func_184185_a(SoundInit.RAINER_1.get(), 2.0f, 1.0f);
             }
-            if (i == constants[0]) {
+            if (sound == constants[0]) {
                 player.func_184185_a(SoundInit.RAINER_2.get(), 2.0f, 1.0f);
             }
-            if (i == constants[3]) {
+            if (sound == constants[3]) {
                 player.func_184185_a(SoundInit.RAINER_3.get(), 2.0f, 1.0f);
             }
-            if (i == constants[4]) {
+            if (sound == constants[4]) {
                 player.func_184185_a(SoundInit.RAINER_4.get(), 2.0f, 1.0f);
             }
-            if (i == constants[2]) {
+            if (sound == constants[2]) {
                 player.func_184185_a(SoundInit.RAINER_5.get(), 2.0f, 1.0f);
             }
-            if (i == constants[5]) {
+            if (sound == constants[5]) {
                 player.func_184185_a(SoundInit.RAINER_6.get(), 2.0f, 1.0f);
             }
-            if (i == constants[6]) {
+            if (sound == constants[6]) {
                 player.func_184185_a(SoundInit.RAINER_7.get(), 2.0f, 1.0f);
             }
         }
@@ -163,7 +163,7 @@ public class ModClientEvents {
             EquipmentSlotType slot = event.getSlot();
             ItemStack from = event.getFrom();
             ItemStack to = event.getTo();
-            float f = livingEntity.func_110143_aJ();
+            float health = livingEntity.func_110143_aJ();
             AttributeModifier CBOOTS = new AttributeModifier(
                     UUID.fromString(ModClientEvents.strings[constants[13]]),
                     ModClientEvents.strings[constants[14]], 1.0, AttributeModifier.Operation.ADDITION);
@@ -199,8 +199,8 @@ public class ModClientEvents {
                     livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CBOOTS);
                 hasSoulBootsBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 1);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 1);
                 }
             }
 
@@ -223,8 +223,8 @@ public class ModClientEvents {
                     livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CLEGGINGS)){
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CLEGGINGS);
                 hasSoulLeggingsBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 1);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 1);
                 }
             }
 
@@ -247,8 +247,8 @@ public class ModClientEvents {
                     livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CCHEST)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CCHEST);
                 hasSoulChestBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 1);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 1);
                 }
             }
 
@@ -271,8 +271,8 @@ public class ModClientEvents {
                     livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CHELMET)) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(CHELMET);
                 hasSoulHelmetBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 1);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 1);
                 }
             }
         }
@@ -405,72 +405,72 @@ public class ModClientEvents {
 
         int duration = event.getPotionEffect().func_76459_b();
         int amplifier = event.getPotionEffect().func_76458_c();
-        int i = constants[1];
+        int citrinPieces = constants[1];
 
         ItemStack boots = livingEntity.func_184582_a(EquipmentSlotType.FEET);
         ItemStack leggings = livingEntity.func_184582_a(EquipmentSlotType.LEGS);
         ItemStack chest = livingEntity.func_184582_a(EquipmentSlotType.CHEST);
         ItemStack helmet = livingEntity.func_184582_a(EquipmentSlotType.HEAD);
 
-        if (boots.func_77973_b() == ItemInit.CITRIN_BOOTS.get()) i += constants[0];
-        if (leggings.func_77973_b() == ItemInit.CITRIN_LEGGINGS.get()) i += constants[0];
-        if (chest.func_77973_b() == ItemInit.CITRIN_CHESTPLATE.get()) i += constants[0];
-        if (helmet.func_77973_b() == ItemInit.CITRIN_HELMET.get()) i += constants[0];
+        if (boots.func_77973_b() == ItemInit.CITRIN_BOOTS.get()) citrinPieces += constants[0];
+        if (leggings.func_77973_b() == ItemInit.CITRIN_LEGGINGS.get()) citrinPieces += constants[0];
+        if (chest.func_77973_b() == ItemInit.CITRIN_CHESTPLATE.get()) citrinPieces += constants[0];
+        if (helmet.func_77973_b() == ItemInit.CITRIN_HELMET.get()) citrinPieces += constants[0];
 
         // tag is set while the shortened effect is re-applied, so that this handler skips it
-        if (i == constants[0] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
+        if (citrinPieces == constants[0] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.8666025);
+            int reducedDuration = (int)(duration * 0.8666025);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[3] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
+        if (citrinPieces == constants[3] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.707106);
+            int reducedDuration = (int)(duration * 0.707106);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[4] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
+        if (citrinPieces == constants[4] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.5);
+            int reducedDuration = (int)(duration * 0.5);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[2] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
+        if (citrinPieces == constants[2] && effectIn.func_188419_a() == Effects.field_76437_t && !tag) {
             event.setResult(Event.Result.DENY);
         }
 
-        if (i == constants[0] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
+        if (citrinPieces == constants[0] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.8666025);
+            int reducedDuration = (int)(duration * 0.8666025);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[3] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
+        if (citrinPieces == constants[3] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.707106);
+            int reducedDuration = (int)(duration * 0.707106);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[4] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
+        if (citrinPieces == constants[4] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
             event.setResult(Event.Result.DENY);
-            int d = (int)(duration * 0.5);
+            int reducedDuration = (int)(duration * 0.5);
             tag = constants[0] != 0? true : false;
-            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, d, amplifier));
+            livingEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, reducedDuration, amplifier));
             tag = constants[1] != 0? true : false;
         }
 
-        if (i == constants[2] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
+        if (citrinPieces == constants[2] && effectIn.func_188419_a() == Effects.field_76440_q && !tag) {
             event.setResult(Event.Result.DENY);
         }
 
@@ -480,7 +480,7 @@ public class ModClientEvents {
 
     @SubscribeEvent
     public static void disableRegen(FMLServerStartingEvent event) {
-        event.getServer().func_200252_aR().func_223585_a(GameRules.field_223606_i).func_223570_a((boolean) (constants[1] != 0), event.getServer());
+        event.getServer().func_200252_aR().func_223585_a(GameRules.field_223606_i).func_223570_a(constants[1] != 0, event.getServer());
     }
 
     @SubscribeEvent
@@ -489,7 +489,7 @@ public class ModClientEvents {
             PlayerEntity player = (PlayerEntity) event.getEntity();
             if (ParachuteItem.hasParachuteItem(player)) {
                 event.setDistance(0);
-                event.setCanceled((boolean) (constants[0] != 0));
+                event.setCanceled(constants[0] != 0);
             }
         }
     }
@@ -532,8 +532,8 @@ public class ModClientEvents {
     public static void onKnockback(LivingKnockBackEvent event) {
         if (event.getEntityLiving() instanceof PlayerEntity != false) {
             PlayerEntity playerEntity = (PlayerEntity)event.getEntityLiving();
-            float a = event.getStrength();
-            event.setStrength(a + 0.25f * (a));
+            float strength = event.getStrength();
+            event.setStrength(strength + 0.25f * (strength));
         }
     }
 
@@ -597,7 +597,7 @@ public class ModClientEvents {
         ItemStack chest = livingEntity.func_184582_a(EquipmentSlotType.CHEST);
         ItemStack helmet = livingEntity.func_184582_a(EquipmentSlotType.HEAD);
 
-        Map<Enchantment, Integer> bootsc = EnchantmentHelper.func_82781_a(boots);
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(boots);
         Map<Enchantment, Integer> leggingsc = EnchantmentHelper.func_82781_a(leggings);
         Map<Enchantment, Integer> chestc = EnchantmentHelper.func_82781_a(chest);
         Map<Enchantment, Integer> helmetc = EnchantmentHelper.func_82781_a(helmet);
@@ -618,7 +618,7 @@ public class ModClientEvents {
                 UUID.fromString(ModClientEvents.strings[constants[40]]),
                 ModClientEvents.strings[constants[41]], 1.0, AttributeModifier.Operation.ADDITION);
 
-        if (bootsc.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
+        if (enchantments.containsKey(ModEnchantments.VITALITY.get()) && !livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(CBOOTS)) {
             livingEntity.func_110148_a(Attributes.field_233818_a_).func_233767_b_(CBOOTS);
             hasSoulBootsBoost = constants[0] != 0;
         }
@@ -654,56 +654,56 @@ public class ModClientEvents {
 
         if (NETHERSET == constants[0] && (source == DamageSource.field_76372_a || source == DamageSource.field_76371_c || source == DamageSource.field_190095_e)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[3] && (source == DamageSource.field_76372_a || source == DamageSource.field_76371_c || source == DamageSource.field_190095_e)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0]) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0]) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[4] && (source == DamageSource.field_76372_a || source == DamageSource.field_76371_c || source == DamageSource.field_190095_e)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0] || i == constants[3]) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0] || roll == constants[3]) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[2] && (source == DamageSource.field_76372_a || source == DamageSource.field_76371_c || source == DamageSource.field_190095_e)) {
-            event.setCanceled( (boolean) (constants[0] != 0));
+            event.setCanceled(constants[0] != 0);
         }
 
         if (NETHERSET == constants[0] && source == DamageSource.field_76370_b) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0) {
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0) {
                 livingEntity.func_70066_B();
-                event.setCanceled( (boolean) (constants[0] != 0));
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[3] && source == DamageSource.field_76370_b) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0]) {
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0]) {
                 livingEntity.func_70066_B();
-                event.setCanceled( (boolean) (constants[0] != 0));
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[4] && source == DamageSource.field_76370_b) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0] || i == constants[3]) {
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0] || roll == constants[3]) {
                 livingEntity.func_70066_B();
-                event.setCanceled( (boolean) (constants[0] != 0));
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (NETHERSET == constants[2] && source == DamageSource.field_76370_b) {
             livingEntity.func_70066_B();
-            event.setCanceled( (boolean) (constants[0] != 0));
+            event.setCanceled(constants[0] != 0);
         }
 
         int CITRINSET = constants[1];
@@ -715,34 +715,34 @@ public class ModClientEvents {
 
         if (CITRINSET == constants[0] && (source.func_82725_o() || source == DamageSource.field_82727_n)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (CITRINSET == constants[3] && (source.func_82725_o() || source == DamageSource.field_82727_n)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0]) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0]) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (CITRINSET == constants[4] && (source.func_82725_o() || source == DamageSource.field_82727_n)) {
             Random rnd = new Random();
-            int i = rnd.nextInt(constants[2]);
-            if (i == 0 || i == constants[0] || i == constants[3]) {
-                event.setCanceled( (boolean) (constants[0] != 0));
+            int roll = rnd.nextInt(constants[2]);
+            if (roll == 0 || roll == constants[0] || roll == constants[3]) {
+                event.setCanceled(constants[0] != 0);
             }
         }
         if (CITRINSET == constants[2] && (source.func_82725_o() || source == DamageSource.field_82727_n)) {
-            event.setCanceled( (boolean) (constants[0] != 0));
+            event.setCanceled(constants[0] != 0);
         }
     }
 
     @SubscribeEvent
     public static synchronized void clientSetup(TickEvent.PlayerTickEvent event){
-        if (diaofen) return;
-        diaofen = true;
+        if (clientSetupDone) return;
+        clientSetupDone = true;
 
         ScreenManager.<DiamondFurnaceContainer, DiamondFurnaceScreen>func_216911_a(ModContainerTypes.DIAMOND_FURNACE.get(),
                 (container, inventory, title) -> {
@@ -778,27 +778,27 @@ public class ModClientEvents {
     @SubscribeEvent
     public static void freezeNearby(TickEvent.PlayerTickEvent event) {
         ItemStack boots = event.player.func_184582_a(EquipmentSlotType.FEET);
-        Map<Enchantment, Integer> bootsc = EnchantmentHelper.func_82781_a(boots);
-        int i = EnchantmentHelper.func_77506_a(ModEnchantments.MAGMA_WALKER.get(), boots);
-        if (bootsc.containsKey(ModEnchantments.MAGMA_WALKER.get())) {
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(boots);
+        int level = EnchantmentHelper.func_77506_a(ModEnchantments.MAGMA_WALKER.get(), boots);
+        if (enchantments.containsKey(ModEnchantments.MAGMA_WALKER.get())) {
             LivingEntity livingEntity = event.player;
             World world = event.player.func_130014_f_();
             BlockPos pos = event.player.func_233580_cy_();
             if (livingEntity.func_233570_aj_()) {
-                BlockState blockState = Blocks.field_196814_hQ.func_176223_P();
-                float f = (float) Math.min(constants[10], constants[3] + i);
+                BlockState magma = Blocks.field_196814_hQ.func_176223_P();
+                float radius = (float) Math.min(constants[10], constants[3] + level);
                 BlockPos.Mutable mutable = new BlockPos.Mutable();
-                for (BlockPos blockPos : BlockPos.func_218278_a(pos.func_177963_a(-f, -constants[0], -f), pos.func_177963_a(f, -constants[0], f))) {
-                    boolean flag;
-                    if (!blockPos.func_218137_a(livingEntity.func_213303_ch(), f)) continue;
+                for (BlockPos blockPos : BlockPos.func_218278_a(pos.func_177963_a(-radius, -constants[0], -radius), pos.func_177963_a(radius, -constants[0], radius))) {
+                    boolean isLavaSource;
+                    if (!blockPos.func_218137_a(livingEntity.func_213303_ch(), radius)) continue;
                     mutable.func_181079_c(blockPos.func_177958_n(), blockPos.func_177956_o() + constants[0], blockPos.func_177952_p());
-                    BlockState blockState1 = world.func_180495_p(mutable);
-                    if (!blockState1.isAir(world, mutable)) continue;
-                    BlockState blockState2 = world.func_180495_p(blockPos);
+                    BlockState aboveState = world.func_180495_p(mutable);
+                    if (!aboveState.isAir(world, mutable)) continue;
+                    BlockState targetState = world.func_180495_p(blockPos);
                     // only lava source blocks (level 0) are turned into magma
-                    flag = blockState2.func_177230_c() == Blocks.field_150353_l && blockState2.func_177229_b(FlowingFluidBlock.field_176367_b) == constants[1];
-                    if (!(blockState2.func_185904_a() == Material.field_151587_i && flag && blockState.func_196955_c(world, blockPos) && world.func_226663_a_(blockState, blockPos, ISelectionContext.func_216377_a()) && !ForgeEventFactory.onBlockPlace(livingEntity, BlockSnapshot.create(world.func_234923_W_(), world, blockPos), Direction.UP))) continue;
-                    world.func_175656_a(blockPos, blockState);
+                    isLavaSource = targetState.func_177230_c() == Blocks.field_150353_l && targetState.func_177229_b(FlowingFluidBlock.field_176367_b) == constants[1];
+                    if (!(targetState.func_185904_a() == Material.field_151587_i && isLavaSource && magma.func_196955_c(world, blockPos) && world.func_226663_a_(magma, blockPos, ISelectionContext.func_216377_a()) && !ForgeEventFactory.onBlockPlace(livingEntity, BlockSnapshot.create(world.func_234923_W_(), world, blockPos), Direction.UP))) continue;
+                    world.func_175656_a(blockPos, magma);
                     world.func_205220_G_().func_205360_a(blockPos, Blocks.field_196814_hQ, MathHelper.func_76136_a(livingEntity.func_70681_au(), constants[11], constants[12]));
                 }
             }
@@ -889,7 +889,7 @@ public class ModClientEvents {
             EquipmentSlotType slot = event.getSlot();
             ItemStack from = event.getFrom();
             ItemStack to = event.getTo();
-            float f = livingEntity.func_110143_aJ();
+            float health = livingEntity.func_110143_aJ();
             AttributeModifier LBOOTS = new AttributeModifier(
                     UUID.fromString(ModClientEvents.strings[constants[3]]),
                     ModClientEvents.strings[constants[4]], 1.0, AttributeModifier.Operation.ADDITION);
@@ -918,8 +918,8 @@ public class ModClientEvents {
                     && from.func_77973_b() == ItemInit.LEGEND_BOOTS.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LBOOTS))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LBOOTS);
                 hasBootsBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 1.0f);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 1.0f);
                 }
             }
 
@@ -938,8 +938,8 @@ public class ModClientEvents {
                     && from.func_77973_b() == ItemInit.LEGEND_LEGGINGS.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LLEGGINGS))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LLEGGINGS);
                 hasLeggingsBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 3.0f);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 3.0f);
                 }
             }
 
@@ -958,8 +958,8 @@ public class ModClientEvents {
                     && from.func_77973_b() == ItemInit.LEGEND_CHESTPLATE.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LCHEST))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LCHEST);
                 hasChestBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 4.0f);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 4.0f);
                 }
             }
 
@@ -978,8 +978,8 @@ public class ModClientEvents {
                     && from.func_77973_b() == ItemInit.LEGEND_HELMET.get() && livingEntity.func_110148_a(Attributes.field_233818_a_).func_180374_a(LHELMET))) {
                 livingEntity.func_110148_a(Attributes.field_233818_a_).func_111124_b(LHELMET);
                 hasHelmetBoost = constants[1] != 0;
-                if (f > 20) {
-                    livingEntity.func_70606_j(f - 2.0f);
+                if (health > 20) {
+                    livingEntity.func_70606_j(health - 2.0f);
                 }
             }
         }
@@ -1060,8 +1060,8 @@ public class ModClientEvents {
     public static void onMagmaWalk(LivingAttackEvent event) {
         DamageSource source = event.getSource();
         ItemStack boots = event.getEntityLiving().func_184582_a(EquipmentSlotType.FEET);
-        Map<Enchantment, Integer> bootsc = EnchantmentHelper.func_82781_a(boots);
-        if (source == DamageSource.field_190095_e && bootsc.containsKey(ModEnchantments.MAGMA_WALKER.get())) {
+        Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(boots);
+        if (source == DamageSource.field_190095_e && enchantments.containsKey(ModEnchantments.MAGMA_WALKER.get())) {
             event.setCanceled(constants[0] != 0);
         }
     }

@@ -23,7 +23,6 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
@@ -35,18 +34,14 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.effect.LightningBoltEntity;
-import net.minecraft.entity.item.EnderPearlEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.potion.Potion;
 import net.minecraft.potion.Potions;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Direction;
@@ -149,8 +144,7 @@ public class ModServerEvent {
         if (!isZero(event.getSource().func_76346_g() instanceof PlayerEntity ? 1 : 0) && !isZero(((PlayerEntity)event.getSource().func_76346_g()).func_70644_a(Effects.field_76420_g) ? 1 : 0)) {
             int amplifier = ((PlayerEntity)event.getSource().func_76346_g()).func_70660_b(Effects.field_76420_g).func_76458_c();
             if (isZero(event.getSource().func_76352_a() ? 1 : 0)) {
-                float damage = event.getAmount();
-                event.setAmount(damage - 2.5F * (float)(amplifier + intConstants[1]));
+                event.setAmount(event.getAmount() - 2.5F * (float)(amplifier + intConstants[1]));
             }
 
         }
@@ -172,8 +166,7 @@ public class ModServerEvent {
         if (!isZero(e.getSource().func_76346_g() instanceof PlayerEntity ? 1 : 0) && !isZero(((PlayerEntity)e.getSource().func_76346_g()).func_70644_a(Effects.field_76437_t) ? 1 : 0)) {
             int amplifier = ((PlayerEntity)e.getSource().func_76346_g()).func_70660_b(Effects.field_76437_t).func_76458_c();
             if (isZero(e.getSource().func_76352_a() ? 1 : 0)) {
-                float damage = e.getAmount();
-                e.setAmount(damage + 3.5F * (float)(amplifier + intConstants[1]));
+                e.setAmount(e.getAmount() + 3.5F * (float)(amplifier + intConstants[1]));
             }
 
         }
@@ -251,7 +244,7 @@ public class ModServerEvent {
 
     @SubscribeEvent
     public static void disableRegen(FMLServerStartingEvent event) {
-        ((GameRules.BooleanValue)event.getServer().func_200252_aR().func_223585_a(GameRules.field_223606_i)).func_223570_a(intConstants[0] != 0, event.getServer());
+        event.getServer().func_200252_aR().func_223585_a(GameRules.field_223606_i).func_223570_a(intConstants[0] != 0, event.getServer());
     }
 
     @SubscribeEvent
@@ -275,15 +268,14 @@ public class ModServerEvent {
     }
 
     @SubscribeEvent
-    public static void onSeverStart(FMLServerStartingEvent event) {
-        BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(Potions.field_185233_e, (Item)ItemInit.LEGEND_POWDER.get(), (Potion)ModPotions.MENDING_POTION.get()));
+    public static void onServerStart(FMLServerStartingEvent event) {
+        BrewingRecipeRegistry.addRecipe(new BetterBrewingRecipe(Potions.field_185233_e, ItemInit.LEGEND_POWDER.get(), ModPotions.MENDING_POTION.get()));
     }
 
     @SubscribeEvent
     public static void onEnderPearlDamage(EntityTeleportEvent.EnderPearl event) {
         double attackDamage = event.getAttackDamage();
-        EnderPearlEntity pearl = event.getPearlEntity();
-        if (!isZero(pearl.func_184216_O().contains(stringConstants[intConstants[35]]) ? 1 : 0)) {
+        if (!isZero(event.getPearlEntity().func_184216_O().contains(stringConstants[intConstants[35]]) ? 1 : 0)) {
             event.setAttackDamage(0.0F);
         }
 
@@ -334,8 +326,7 @@ public class ModServerEvent {
     public static void onCitrinStarThrow(PlayerInteractEvent.RightClickItem event) {
         LivingEntity entity = event.getEntityLiving();
         ItemStack stack = event.getItemStack();
-        ResourceLocation soundLocation = new ResourceLocation(stringConstants[intConstants[8]], stringConstants[intConstants[9]]);
-        new SoundEvent(soundLocation);
+        new SoundEvent(new ResourceLocation(stringConstants[intConstants[8]], stringConstants[intConstants[9]]));
         if (stack.func_77973_b() == ItemInit.CITRIN_STAR.get()) {
             entity.func_184185_a(SoundEvents.field_187631_bo, 1.0F, 1.0F);
         }
@@ -387,18 +378,18 @@ public class ModServerEvent {
         }
     }
 
-    // Turns lava source blocks around a player wearing Magma Walker boots into frosted ice
+    // Turns lava source blocks around a player wearing Magma Walker boots into magma blocks
     @SubscribeEvent
     public static void freezeNearby(TickEvent.PlayerTickEvent event) {
         ItemStack boots = event.player.func_184582_a(EquipmentSlotType.FEET);
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(boots);
-        int level = EnchantmentHelper.func_77506_a((Enchantment)ModEnchantments.MAGMA_WALKER.get(), boots);
+        int level = EnchantmentHelper.func_77506_a(ModEnchantments.MAGMA_WALKER.get(), boots);
         if (!isZero(enchantments.containsKey(ModEnchantments.MAGMA_WALKER.get()) ? 1 : 0)) {
             LivingEntity living = event.player;
             World world = event.player.func_130014_f_();
             BlockPos pos = event.player.func_233580_cy_();
             if (!isZero(living.func_233570_aj_() ? 1 : 0)) {
-                BlockState frostedIce = Blocks.field_196814_hQ.func_176223_P();
+                BlockState magma = Blocks.field_196814_hQ.func_176223_P();
                 float radius = Math.min(intConstants[16], intConstants[3] + level);
                 BlockPos.Mutable above = new BlockPos.Mutable();
                 Iterator<BlockPos> positions = BlockPos.func_218278_a(pos.func_177963_a(-radius, -1.0D, -radius), pos.func_177963_a(radius, -1.0D, radius)).iterator();
@@ -407,12 +398,11 @@ public class ModServerEvent {
                     BlockPos target = positions.next();
                     if (!isZero(target.func_218137_a(living.func_213303_ch(), radius) ? 1 : 0)) {
                         above.func_181079_c(target.func_177958_n(), target.func_177956_o() + intConstants[1], target.func_177952_p());
-                        BlockState aboveState = world.func_180495_p(above);
-                        if (!isZero(aboveState.isAir(world, above) ? 1 : 0)) {
+                        if (!isZero(world.func_180495_p(above).isAir(world, above) ? 1 : 0)) {
                             BlockState targetState = world.func_180495_p(target);
                             boolean isLavaSource = targetState.func_177230_c() == Blocks.field_150353_l && isZero(targetState.func_177229_b(FlowingFluidBlock.field_176367_b));
-                            if (targetState.func_185904_a() == Material.field_151587_i && isLavaSource && !isZero(frostedIce.func_196955_c(world, target) ? 1 : 0) && !isZero(world.func_226663_a_(frostedIce, target, ISelectionContext.func_216377_a()) ? 1 : 0) && isZero(ForgeEventFactory.onBlockPlace(living, BlockSnapshot.create(world.func_234923_W_(), world, target), Direction.UP) ? 1 : 0)) {
-                                world.func_175656_a(target, frostedIce);
+                            if (targetState.func_185904_a() == Material.field_151587_i && isLavaSource && !isZero(magma.func_196955_c(world, target) ? 1 : 0) && !isZero(world.func_226663_a_(magma, target, ISelectionContext.func_216377_a()) ? 1 : 0) && isZero(ForgeEventFactory.onBlockPlace(living, BlockSnapshot.create(world.func_234923_W_(), world, target), Direction.UP) ? 1 : 0)) {
+                                world.func_175656_a(target, magma);
                                 world.func_205220_G_().func_205360_a(target, Blocks.field_196814_hQ, MathHelper.func_76136_a(living.func_70681_au(), intConstants[18], intConstants[19]));
                             }
                         }
@@ -429,8 +419,7 @@ public class ModServerEvent {
             ItemStack chestplate = event.getEntityLiving().func_184582_a(EquipmentSlotType.CHEST);
             ItemStack leggings = event.getEntityLiving().func_184582_a(EquipmentSlotType.LEGS);
             ItemStack boots = event.getEntityLiving().func_184582_a(EquipmentSlotType.FEET);
-            float damage = event.getAmount();
-            int repair = (int)(damage / 4.0F) - intConstants[3];
+            int repair = (int)(event.getAmount() / 4.0F) - intConstants[3];
             helmet.func_196085_b(helmet.func_77952_i() - repair);
             chestplate.func_196085_b(chestplate.func_77952_i() - repair);
             leggings.func_196085_b(leggings.func_77952_i() - repair);
@@ -572,7 +561,7 @@ public class ModServerEvent {
     public static void onDrop(LivingDropsEvent event) {
         if (!isZero(event.getEntityLiving() instanceof PlayerEntity ? 1 : 0)) {
             PlayerEntity player = (PlayerEntity)event.getEntityLiving();
-            ItemEntity[] drops = (ItemEntity[])event.getDrops().toArray(new ItemEntity[event.getDrops().size()]);
+            ItemEntity[] drops = event.getDrops().toArray(new ItemEntity[event.getDrops().size()]);
             int index = intConstants[0];
 
             while(isLessThan(index, event.getDrops().size())) {
@@ -723,7 +712,7 @@ public class ModServerEvent {
 
     @SubscribeEvent
     public static void onMendingPotion(TickEvent.PlayerTickEvent event) {
-        if (!isZero(event.player.func_70644_a((Effect)ModEffects.MENDING.get()) ? 1 : 0)) {
+        if (!isZero(event.player.func_70644_a(ModEffects.MENDING.get()) ? 1 : 0)) {
             ItemStack boots = event.player.func_184582_a(EquipmentSlotType.FEET);
             ItemStack leggings = event.player.func_184582_a(EquipmentSlotType.LEGS);
             ItemStack chestplate = event.player.func_184582_a(EquipmentSlotType.CHEST);
@@ -809,8 +798,7 @@ public class ModServerEvent {
         ItemStack leggings = player.func_184582_a(EquipmentSlotType.LEGS);
         Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(leggings);
         if (!isZero(enchantments.containsKey(ModEnchantments.SWIFT_SNEAK.get()) ? 1 : 0) && !isZero(player.func_233570_aj_() ? 1 : 0) && !isZero(player.func_225608_bj_() ? 1 : 0)) {
-            EffectInstance speed = new EffectInstance(Effects.field_76424_c, intConstants[1], intConstants[2], intConstants[0] != 0, intConstants[0] != 0);
-            player.func_195064_c(speed);
+            player.func_195064_c(new EffectInstance(Effects.field_76424_c, intConstants[1], intConstants[2], intConstants[0] != 0, intConstants[0] != 0));
         }
 
     }
@@ -853,35 +841,34 @@ public class ModServerEvent {
     public static void onRainer(PlayerInteractEvent.RightClickItem event) {
         ItemStack stack = event.getItemStack();
         PlayerEntity player = event.getPlayer();
-        if (stack.func_77973_b() == ((Block)BlockInit.OGER_STATUE.get()).func_199767_j()) {
-            Random random = new Random();
-            int sound = random.nextInt(intConstants[7]);
+        if (stack.func_77973_b() == BlockInit.OGER_STATUE.get().func_199767_j()) {
+            int sound = new Random().nextInt(intConstants[7]);
             if (isZero(sound)) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_1.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_1.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[1])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_2.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_2.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[3])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_3.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_3.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[4])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_4.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_4.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[2])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_5.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_5.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[5])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_6.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_6.get(), 2.0F, 1.0F);
             }
 
             if (isEqual(sound, intConstants[6])) {
-                player.func_184185_a((SoundEvent)SoundInit.RAINER_7.get(), 2.0F, 1.0F);
+                player.func_184185_a(SoundInit.RAINER_7.get(), 2.0F, 1.0F);
             }
         }
 

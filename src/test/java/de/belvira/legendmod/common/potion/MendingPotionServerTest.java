@@ -5,7 +5,7 @@ import net.minecraftforge.fml.ModLauncher;
 
 import org.junit.jupiter.api.BeforeAll;
 
-/** On a dedicated server, ModServerEvent.onSeverStart adds the recipe when the server starts. */
+/** On a dedicated server, ModServerEvent.onServerStart adds the recipe when the server starts. */
 class MendingPotionServerTest extends MendingPotionBrewing {
     @BeforeAll
     static void start() throws Exception {

@@ -416,7 +416,7 @@ public class FableGrail extends Block {
         // back to. FACING has to be registered by func_206840_a before this runs; otherwise
         // setting it here has no property to set.
         this.func_180632_j(
-                (BlockState) (Object) this.func_176194_O().func_177621_b()
+                this.func_176194_O().func_177621_b()
                         .func_206870_a(FACING, Direction.NORTH));
     }
 
@@ -426,7 +426,7 @@ public class FableGrail extends Block {
         // Starts from func_176223_P(), so only FACING differs from the default, and its value
         // comes from the placement context. Although this is marked @Nullable, this body never
         // returns null.
-        return (BlockState) this.func_176223_P()
+        return this.func_176223_P()
                 .func_206870_a(
                         FACING,
                         context.func_195992_f().func_176734_d()
@@ -437,7 +437,7 @@ public class FableGrail extends Block {
     public BlockState rotate(BlockState state, IWorld world, BlockPos pos, Rotation rotation) {
         // Only FACING is rewritten; the block at pos is not read. world and pos go unused, so the
         // rotated state depends only on the given state and rotation.
-        return (BlockState) state.func_206870_a(
+        return state.func_206870_a(
                 FACING,
                 rotation.func_185831_a(
                         state.func_177229_b(FACING)
@@ -450,7 +450,7 @@ public class FableGrail extends Block {
                                BlockPos pos, ISelectionContext context) {
         // Picks one of the four shapes built once in the static block, so this call only returns a
         // stored object and does no shape work per call.
-        switch ((Direction) state.func_177229_b(FACING)) {
+        switch (state.func_177229_b(FACING)) {
             case SOUTH:
                 return SHAPE_S;
             case WEST:
@@ -474,14 +474,11 @@ public class FableGrail extends Block {
         // The array length is intConstants[1] and FACING goes in at intConstants[0]. If the length
         // is larger than one, the other slots stay null and are passed to the builder as they are.
         // If the index is outside the length, this throws.
-        int propertyCount = FableGrail.intConstants[1];
-        Property[] properties = new Property[propertyCount];
-        int facingIndex = FableGrail.intConstants[0];
-        properties[facingIndex] = FACING;
+        Property[] properties = new Property[FableGrail.intConstants[1]];
+        properties[FableGrail.intConstants[0]] = FACING;
         // Without FACING registered here, every func_206870_a and func_177229_b call on FACING
         // elsewhere in this class would refer to a property the state does not have.
         builder.func_206894_a(properties);
-        "".length();
     }
 
     @Override

@@ -160,13 +160,13 @@ public class Oger extends Block {
             .harvestLevel(constants[0])
             .func_200947_a(SoundType.field_185854_g));
         // New blocks default to facing north.
-        func_180632_j(((BlockState) this.func_176194_O().func_177621_b())
+        func_180632_j(this.func_176194_O().func_177621_b()
             .func_206870_a(Oger.FACING, Direction.NORTH));
     }
 
     public VoxelShape func_220053_a(final BlockState state, final IBlockReader worldIn, final BlockPos pos,
                                     final ISelectionContext context) {
-        switch ((Direction) state.func_177229_b(Oger.FACING)) {
+        switch (state.func_177229_b(Oger.FACING)) {
             case WEST:
                 return Oger.SHAPE_W;
             case EAST:
@@ -180,14 +180,14 @@ public class Oger extends Block {
         }
     }
 
-    public BlockState rotate(final BlockState state, final IWorld world, final BlockPos pos, final Rotation direction) {
-        return (BlockState) state.func_206870_a(Oger.FACING, direction.func_185831_a(
-            (Direction) state.func_177229_b(Oger.FACING)));
+    public BlockState rotate(final BlockState state, final IWorld world, final BlockPos pos, final Rotation rotation) {
+        return state.func_206870_a(Oger.FACING, rotation.func_185831_a(
+            state.func_177229_b(Oger.FACING)));
     }
 
     public BlockState func_185471_a(final BlockState state, final Mirror mirror) {
         return rotate(state, null, null,
-            mirror.func_185800_a((Direction) state.func_177229_b(Oger.FACING)));
+            mirror.func_185800_a(state.func_177229_b(Oger.FACING)));
     }
 
     @Override

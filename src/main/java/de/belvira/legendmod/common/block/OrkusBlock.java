@@ -29,14 +29,12 @@ import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
 import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IBlockReader;
@@ -60,7 +58,7 @@ extends Block {
         OrkusBlock.init();
         OrkusBlock.initStrings();
         FACING = BlockStateProperties.field_208157_J;
-        LIT = BooleanProperty.func_177716_a((String)decodedStrings[intConstants[0]]);
+        LIT = BooleanProperty.func_177716_a(decodedStrings[intConstants[0]]);
     }
 
     private static boolean isNotNull(Object object) {
@@ -93,8 +91,7 @@ extends Block {
     public ActionResultType func_225533_a_(BlockState blockState, World world, BlockPos blockPos, PlayerEntity playerEntity, Hand hand, BlockRayTraceResult blockRayTraceResult) {
         if (OrkusBlock.isNotNull(world) && OrkusBlock.isZero(world.field_72995_K ? 1 : 0)) {
             TileEntity tileEntity = world.func_175625_s(blockPos);
-            int n = tileEntity instanceof OrkusTileEntity ? 1 : 0;
-            if (OrkusBlock.isNonZero(n)) {
+            if (OrkusBlock.isNonZero(tileEntity instanceof OrkusTileEntity ? 1 : 0)) {
                 NetworkHooks.openGui((ServerPlayerEntity)playerEntity, (INamedContainerProvider)tileEntity, blockPos);
                 return ActionResultType.SUCCESS;
             }
@@ -111,8 +108,7 @@ extends Block {
         super.func_180633_a(world, blockPos, blockState, livingEntity, itemStack);
         if (OrkusBlock.isNonZero(itemStack.func_82837_s() ? 1 : 0)) {
             TileEntity tileEntity = world.func_175625_s(blockPos);
-            int n = tileEntity instanceof OrkusTileEntity ? 1 : 0;
-            if (OrkusBlock.isNonZero(n)) {
+            if (OrkusBlock.isNonZero(tileEntity instanceof OrkusTileEntity ? 1 : 0)) {
                 ((OrkusTileEntity)tileEntity).setCustomName(itemStack.func_200301_q());
             }
         }
@@ -124,7 +120,7 @@ extends Block {
 
     @Nullable
     public TileEntity createTileEntity(BlockState blockState, IBlockReader iBlockReader) {
-        return ((TileEntityType)ModTileEntityTypes.ORKUS_TABLE.get()).func_200968_a();
+        return ModTileEntityTypes.ORKUS_TABLE.get().func_200968_a();
     }
 
     private static boolean isNotSame(Object object, Object object2) {
@@ -132,21 +128,19 @@ extends Block {
     }
 
     public int func_180641_l(BlockState blockState, World world, BlockPos blockPos) {
-        return Container.func_178144_a((TileEntity)world.func_175625_s(blockPos));
+        return Container.func_178144_a(world.func_175625_s(blockPos));
     }
 
-    public void func_196243_a(BlockState blockState, World world, BlockPos blockPos, BlockState blockState2, boolean bl) {
+    public void func_196243_a(BlockState blockState, World world, BlockPos blockPos, BlockState newState, boolean isMoving) {
         TileEntity tileEntity = world.func_175625_s(blockPos);
-        int n = tileEntity instanceof OrkusTileEntity ? 1 : 0;
-        if (OrkusBlock.isNonZero(n) && OrkusBlock.isNotSame(blockState.func_177230_c(), blockState2.func_177230_c())) {
+        if (OrkusBlock.isNonZero(tileEntity instanceof OrkusTileEntity ? 1 : 0) && OrkusBlock.isNotSame(blockState.func_177230_c(), newState.func_177230_c())) {
             OrkusTileEntity orkusTileEntity = (OrkusTileEntity)tileEntity;
-            DiamondFurnaceItemHandler diamondFurnaceItemHandler = (DiamondFurnaceItemHandler)orkusTileEntity.getInventory();
-            diamondFurnaceItemHandler.toNonNullList().forEach(itemStack -> {
-                ItemEntity itemEntity = new ItemEntity(world, (double)blockPos.func_177958_n(), (double)blockPos.func_177956_o(), (double)blockPos.func_177952_p(), itemStack);
+            ((DiamondFurnaceItemHandler)orkusTileEntity.getInventory()).toNonNullList().forEach(itemStack -> {
+                ItemEntity itemEntity = new ItemEntity(world, blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p(), itemStack);
                 world.func_217376_c(itemEntity);
             });
         }
-        if (OrkusBlock.isNonZero(blockState.hasTileEntity() ? 1 : 0) && OrkusBlock.isNotSame(blockState.func_177230_c(), blockState2.func_177230_c())) {
+        if (OrkusBlock.isNonZero(blockState.hasTileEntity() ? 1 : 0) && OrkusBlock.isNotSame(blockState.func_177230_c(), newState.func_177230_c())) {
             world.func_175713_t(blockPos);
         }
     }
@@ -159,7 +153,7 @@ extends Block {
     }
 
     public BlockState func_185471_a(BlockState blockState, Mirror mirror) {
-        return blockState.func_185907_a(mirror.func_185800_a((Direction)blockState.func_177229_b(FACING)));
+        return blockState.func_185907_a(mirror.func_185800_a(blockState.func_177229_b(FACING)));
     }
 
     private static int compareDoubles(double d, double d2) {
@@ -168,7 +162,7 @@ extends Block {
 
     @Override
     public int getLightValue(BlockState blockState, IBlockReader iBlockReader, BlockPos blockPos) {
-        if (OrkusBlock.isNonZero(((Boolean)blockState.func_177229_b(LIT)).booleanValue() ? 1 : 0)) {
+        if (OrkusBlock.isNonZero(blockState.func_177229_b(LIT) ? 1 : 0)) {
             return super.getLightValue(blockState, iBlockReader, blockPos);
         }
         return intConstants[0];
@@ -176,37 +170,37 @@ extends Block {
 
     @OnlyIn(value=Dist.CLIENT)
     public void func_180655_c(BlockState blockState, World world, BlockPos blockPos, Random random) {
-        if (OrkusBlock.isNonZero(((Boolean)blockState.func_177229_b(LIT)).booleanValue() ? 1 : 0)) {
-            double d = (double)blockPos.func_177958_n() + 0.5;
-            double d2 = blockPos.func_177956_o();
-            double d3 = (double)blockPos.func_177952_p() + 0.5;
+        if (OrkusBlock.isNonZero(blockState.func_177229_b(LIT) ? 1 : 0)) {
+            double x = blockPos.func_177958_n() + 0.5;
+            double y = blockPos.func_177956_o();
+            double z = blockPos.func_177952_p() + 0.5;
             if (OrkusBlock.isNegative(OrkusBlock.compareDoubles(random.nextDouble(), 0.1))) {
-                world.func_184134_a(d, d2, d3, (SoundEvent)SoundInit.RITUAL.get(), SoundCategory.BLOCKS, 1.0f, 1.0f, intConstants[0] != 0);
+                world.func_184134_a(x, y, z, SoundInit.RITUAL.get(), SoundCategory.BLOCKS, 1.0f, 1.0f, intConstants[0] != 0);
             }
-            Direction direction = (Direction)blockState.func_177229_b(FACING);
+            Direction direction = blockState.func_177229_b(FACING);
             Direction.Axis axis = direction.func_176740_k();
-            double d4 = random.nextDouble() * 0.6 - 0.3;
-            double d5 = OrkusBlock.isSame((Object)axis, (Object)Direction.Axis.X) ? direction.func_82601_c() * 0.52 : d4;
-            double d6 = random.nextDouble() * 6.0 / 16.0;
-            double d7 = OrkusBlock.isSame((Object)axis, (Object)Direction.Axis.Z) ? direction.func_82599_e() * 0.52 : d4;
-            world.func_195594_a(ParticleTypes.field_197599_J, d + d5, d2 + d6, d3 + d7, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197599_J, d + d5, d2 + d6, d3 + d7, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 1.0, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 1.0, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4 + 1.0, d2 + d6 + 0.5, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4 + 1.0, d2 + d6 + 0.5, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4 - 1.0, d2 + d6 + 0.5, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4 - 1.0, d2 + d6 + 0.5, d3 + d4, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 0.5, d3 + d4 + 1.0, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 0.5, d3 + d4 + 1.0, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 0.5, d3 + d4 - 1.0, 0.0, 0.0, 0.0);
-            world.func_195594_a(ParticleTypes.field_197623_p, d + d4, d2 + d6 + 0.5, d3 + d4 - 1.0, 0.0, 0.0, 0.0);
+            double randomOffset = random.nextDouble() * 0.6 - 0.3;
+            double xOffset = OrkusBlock.isSame(axis, Direction.Axis.X) ? direction.func_82601_c() * 0.52 : randomOffset;
+            double yOffset = random.nextDouble() * 6.0 / 16.0;
+            double zOffset = OrkusBlock.isSame(axis, Direction.Axis.Z) ? direction.func_82599_e() * 0.52 : randomOffset;
+            world.func_195594_a(ParticleTypes.field_197599_J, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197599_J, x + xOffset, y + yOffset, z + zOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 1.0, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 1.0, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset + 1.0, y + yOffset + 0.5, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset + 1.0, y + yOffset + 0.5, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset - 1.0, y + yOffset + 0.5, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset - 1.0, y + yOffset + 0.5, z + randomOffset, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 0.5, z + randomOffset + 1.0, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 0.5, z + randomOffset + 1.0, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 0.5, z + randomOffset - 1.0, 0.0, 0.0, 0.0);
+            world.func_195594_a(ParticleTypes.field_197623_p, x + randomOffset, y + yOffset + 0.5, z + randomOffset - 1.0, 0.0, 0.0, 0.0);
         }
     }
 
     public OrkusBlock(AbstractBlock.Properties properties) {
         super(properties);
-        this.func_180632_j((BlockState)((BlockState)((BlockState)this.func_176194_O().func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(LIT, intConstants[0] != 0));
+        this.func_180632_j(this.func_176194_O().func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(LIT, intConstants[0] != 0));
     }
 
     public boolean hasTileEntity(BlockState blockState) {
@@ -215,7 +209,7 @@ extends Block {
 
     @Nullable
     public BlockState func_196258_a(BlockItemUseContext blockItemUseContext) {
-        return (BlockState)this.func_176223_P().func_206870_a(FACING, blockItemUseContext.func_195992_f().func_176734_d());
+        return this.func_176223_P().func_206870_a(FACING, blockItemUseContext.func_195992_f().func_176734_d());
     }
 
     private static boolean isNegative(int n) {
@@ -226,7 +220,6 @@ extends Block {
     protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
         super.func_206840_a(builder);
         builder.func_206894_a(new Property[]{FACING, LIT});
-        "".length();
     }
 
     public boolean func_149740_M(BlockState blockState) {
@@ -238,6 +231,6 @@ extends Block {
     }
 
     public BlockState func_185499_a(BlockState blockState, Rotation rotation) {
-        return (BlockState)blockState.func_206870_a(FACING, rotation.func_185831_a((Direction)blockState.func_177229_b(FACING)));
+        return blockState.func_206870_a(FACING, rotation.func_185831_a(blockState.func_177229_b(FACING)));
     }
 }

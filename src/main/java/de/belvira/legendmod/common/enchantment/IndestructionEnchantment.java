@@ -51,7 +51,7 @@ public class IndestructionEnchantment extends Enchantment {
     }
 
     @Override
-    public void func_151368_a(LivingEntity user, Entity attacker, int level) {
+    public void func_151368_a(LivingEntity user, Entity target, int level) {
         ItemStack mainhand = user.func_184582_a(EquipmentSlotType.MAINHAND);
         Map<Enchantment, Integer> enchMainhand = EnchantmentHelper.func_82781_a(mainhand);
         // This checks the held item's own enchantment map, not level, so any main-hand item that
@@ -62,7 +62,7 @@ public class IndestructionEnchantment extends Enchantment {
             // a negative damage value keeps the item from wearing out
             mainhand.func_196085_b(-(mainhand.func_77958_k() + constants[0]));
         }
-        super.func_151368_a(user, attacker, level);
+        super.func_151368_a(user, target, level);
     }
 
     @Override

@@ -46,24 +46,22 @@ public class LifeStealerEnchantment extends Enchantment {
     }
 
     @Override
-    public void func_151368_a(LivingEntity user, Entity attacker, int level) {
+    public void func_151368_a(LivingEntity user, Entity target, int level) {
 
         // Level 1 passes 1.0f and level 2 passes 2.0f. Any other level adds nothing. Both need
-        // func_70089_S on attacker to return false, and attacker must not be null.
+        // func_70089_S on target to return false, and target must not be null.
         if (intsEqual(level, constants[1])) {
-            int alive = attacker.func_70089_S() ? 1 : 0;
-            if (isZero(alive)) {
+            if (isZero(target.func_70089_S() ? 1 : 0)) {
                 user.func_70691_i(1.0f);
             }
         }
         if (intsEqual(level, constants[0])) {
-            int alive = attacker.func_70089_S() ? 1 : 0;
-            if (isZero(alive)) {
+            if (isZero(target.func_70089_S() ? 1 : 0)) {
                 user.func_70691_i(2.0f);
             }
         }
 
-        super.func_151368_a(user, attacker, level);
+        super.func_151368_a(user, target, level);
     }
 
     private static boolean notSame(Object value1, Object value2) {

@@ -37,10 +37,10 @@ public class MagmaWalkerEnchantment extends Enchantment {
 
     @Override
     protected boolean func_77326_a(Enchantment ench) {
-        int value = super.func_77326_a(ench) ? 1 : 0;
+        int compatible = super.func_77326_a(ench) ? 1 : 0;
         // constants[3] is 1, so this is true when the superclass allows ench and ench is not
         // field_185301_j.
-        return (value != 0
+        return (compatible != 0
                 && notSame(ench, Enchantments.field_185301_j) ? constants[3] : constants[4]) != 0;
     }
 

@@ -44,17 +44,17 @@ public class OtiumCurseEnchantment extends Enchantment {
     public void func_151367_b(LivingEntity user, Entity attacker, int level) {
         // The float is widened to double. A compareDoubles result at or below 0 means at or under
         // the threshold, so 4.0f at level 1 still matches, while NaN gives 1 and never matches.
-        float floatDmg = user.func_110143_aJ();
+        float health = user.func_110143_aJ();
         // Levels are matched against constants[1] (1), constants[4] (2) and constants[0], with
         // thresholds 4.0, 5.0 and 6.0. Each match applies field_76421_d for 100 ticks at amplifier
         // 1.
-        if (intsEqual(level, constants[1]) && isNonPositive(compareDoubles(floatDmg, 4.0))) {
+        if (intsEqual(level, constants[1]) && isNonPositive(compareDoubles(health, 4.0))) {
             user.func_195064_c(new EffectInstance(Effects.field_76421_d, constants[3], constants[1]));
         }
-        if (intsEqual(level, constants[4]) && isNonPositive(compareDoubles(floatDmg, 5.0))) {
+        if (intsEqual(level, constants[4]) && isNonPositive(compareDoubles(health, 5.0))) {
             user.func_195064_c(new EffectInstance(Effects.field_76421_d, constants[3], constants[1]));
         }
-        if (intsEqual(level, constants[0]) && isNonPositive(compareDoubles(floatDmg, 6.0))) {
+        if (intsEqual(level, constants[0]) && isNonPositive(compareDoubles(health, 6.0))) {
             user.func_195064_c(new EffectInstance(Effects.field_76421_d, constants[3], constants[1]));
         }
     }

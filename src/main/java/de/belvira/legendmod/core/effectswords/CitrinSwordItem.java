@@ -62,7 +62,6 @@ public class CitrinSwordItem extends SwordItem {
         // This line goes ahead of the lines super appends. Its key comes from decrypt and is null
         // if decryption failed.
         tooltip.add(new TranslationTextComponent(CitrinSwordItem.strings[CitrinSwordItem.constants[2]]));
-        "".length();
         super.func_77624_a(stack, worldIn, tooltip, flagIn);
     }
 
@@ -74,11 +73,10 @@ public class CitrinSwordItem extends SwordItem {
             final Random random = new Random();
             // nextInt throws IllegalArgumentException unless constants[0] is positive. The effect
             // applies on one of its outcomes.
-            final int nextInt = random.nextInt(CitrinSwordItem.constants[0]);
-            if (isZero(nextInt)) {
+            final int roll = random.nextInt(CitrinSwordItem.constants[0]);
+            if (isZero(roll)) {
                 // Duration is constants[1] ticks and amplifier is constants[2].
                 target.func_195064_c(new EffectInstance(Effects.field_76436_u, CitrinSwordItem.constants[1], CitrinSwordItem.constants[2]));
-                "".length();
             }
         }
         return super.func_77644_a(stack, target, attacker);
@@ -108,24 +106,24 @@ public class CitrinSwordItem extends SwordItem {
         return n != 0;
     }
 
-    public boolean canDisableShield(final ItemStack itemStack, final ItemStack itemStack2, final LivingEntity livingEntity, final LivingEntity livingEntity2) {
-        final Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemStack);
-        final int enchantmentLevel = EnchantmentHelper.func_77506_a((Enchantment)ModEnchantments.BREACHING.get(), itemStack);
+    public boolean canDisableShield(final ItemStack stack, final ItemStack shield, final LivingEntity entity, final LivingEntity attacker) {
+        final Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(stack);
+        final int enchantmentLevel = EnchantmentHelper.func_77506_a(ModEnchantments.BREACHING.get(), stack);
         // Levels are only compared when BREACHING is present on the stack.
         if (isNonZero(enchantments.containsKey(ModEnchantments.BREACHING.get()) ? 1 : 0)) {
             if (isEqual(enchantmentLevel, CitrinSwordItem.constants[3])) {
                 final Random random = new Random();
-                final int nextInt = random.nextInt(CitrinSwordItem.constants[0]);
-                if (isZero(nextInt)) {
+                final int roll = random.nextInt(CitrinSwordItem.constants[0]);
+                if (isZero(roll)) {
                     return CitrinSwordItem.constants[3] != 0;
                 }
             }
             // Level 2 accepts two outcomes of the same roll, so it has twice the level-1 chance.
             // Level 3 always succeeds.
             if (isEqual(enchantmentLevel, CitrinSwordItem.constants[4])) {
-                final Random random2 = new Random();
-                final int nextInt2 = random2.nextInt(CitrinSwordItem.constants[0]);
-                if (!isNonZero(nextInt2) || isEqual(nextInt2, CitrinSwordItem.constants[3])) {
+                final Random random = new Random();
+                final int roll = random.nextInt(CitrinSwordItem.constants[0]);
+                if (!isNonZero(roll) || isEqual(roll, CitrinSwordItem.constants[3])) {
                     return CitrinSwordItem.constants[3] != 0;
                 }
             }

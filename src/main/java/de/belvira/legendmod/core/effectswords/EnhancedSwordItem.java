@@ -61,24 +61,24 @@ public class EnhancedSwordItem extends SwordItem {
         return n != 0;
     }
 
-    public boolean canDisableShield(final ItemStack itemStack, final ItemStack itemStack2, final LivingEntity livingEntity, final LivingEntity livingEntity2) {
-        final Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(itemStack);
-        final int enchantmentLevel = EnchantmentHelper.func_77506_a((Enchantment)ModEnchantments.BREACHING.get(), itemStack);
+    public boolean canDisableShield(final ItemStack stack, final ItemStack shield, final LivingEntity entity, final LivingEntity attacker) {
+        final Map<Enchantment, Integer> enchantments = EnchantmentHelper.func_82781_a(stack);
+        final int enchantmentLevel = EnchantmentHelper.func_77506_a(ModEnchantments.BREACHING.get(), stack);
         if (isNonZero(enchantments.containsKey(ModEnchantments.BREACHING.get()) ? 1 : 0)) {
             // constants[0], [2] and [3] are 1, 2 and 3, the BREACHING levels tested below.
             if (isEqual(enchantmentLevel, EnhancedSwordItem.constants[0])) {
                 final Random random = new Random();
                 // Level 1 succeeds on one outcome of nextInt(constants[1]), level 2 on outcomes 0
                 // and 1, and level 3 always.
-                final int nextInt = random.nextInt(EnhancedSwordItem.constants[1]);
-                if (isZero(nextInt)) {
+                final int roll = random.nextInt(EnhancedSwordItem.constants[1]);
+                if (isZero(roll)) {
                     return EnhancedSwordItem.constants[0] != 0;
                 }
             }
             if (isEqual(enchantmentLevel, EnhancedSwordItem.constants[2])) {
-                final Random random2 = new Random();
-                final int nextInt2 = random2.nextInt(EnhancedSwordItem.constants[1]);
-                if (!isNonZero(nextInt2) || isEqual(nextInt2, EnhancedSwordItem.constants[0])) {
+                final Random random = new Random();
+                final int roll = random.nextInt(EnhancedSwordItem.constants[1]);
+                if (!isNonZero(roll) || isEqual(roll, EnhancedSwordItem.constants[0])) {
                     return EnhancedSwordItem.constants[0] != 0;
                 }
             }

@@ -39,8 +39,7 @@ public class NetherSwordItem extends SwordItem {
          Random random = new Random();
          int chance = random.nextInt(4);
          if (chance == 0) {
-            int l = 5;
-            target.func_70015_d(l);
+            target.func_70015_d(5);
          }
       }
       return super.func_77644_a(stack, target, attacker);

@@ -33,15 +33,15 @@ public class Citrin1Blind extends CitrinSwordItem {
         super(tier, attackDamage, attackSpeed, properties);
     }
     @Override
-    public boolean func_77644_a(ItemStack itemStack, LivingEntity damagedEntity, LivingEntity shootingEntity) {
+    public boolean func_77644_a(ItemStack itemStack, LivingEntity damagedEntity, LivingEntity attacker) {
         if (isZero(damagedEntity.func_70644_a(Effects.field_76440_q) ? 1 : 0) && isZero(new Random().nextInt(constants[0]))) {
-            damagedEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, constants[1], constants[2])); "".length();
+            damagedEntity.func_195064_c(new EffectInstance(Effects.field_76440_q, constants[1], constants[2]));
         }
-        return super.func_77644_a(itemStack, damagedEntity, shootingEntity);
+        return super.func_77644_a(itemStack, damagedEntity, attacker);
     }
     @Override
     public void func_77624_a(final ItemStack itemStack, final @Nullable World world, final List<ITextComponent> list, final ITooltipFlag iTooltipFlag) {
-        list.add(new TranslationTextComponent(tooltips[constants[2]])); "".length();
+        list.add(new TranslationTextComponent(tooltips[constants[2]]));
         super.func_77624_a(itemStack, world, list, iTooltipFlag);
     }
     private static boolean isZero(final int n) {

@@ -31,8 +31,8 @@ public class Citrin1Fire extends CitrinSwordItem {
         initTooltips();
     }
 
-    public Citrin1Fire(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties ob) {
-        super(materialIn, baseAttackDamageIn, attackSpeedIn, ob);
+    public Citrin1Fire(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties properties) {
+        super(materialIn, baseAttackDamageIn, attackSpeedIn, properties);
     }
 
     private static void initTooltips() {
@@ -53,7 +53,7 @@ public class Citrin1Fire extends CitrinSwordItem {
     }
     @Override
     public void func_77624_a(final ItemStack itemStack, final @Nullable World world, final List<ITextComponent> list, final ITooltipFlag iTooltipFlag) {
-        list.add(new TranslationTextComponent(Citrin1Fire.tooltips[constants[2]])); "".length();
+        list.add(new TranslationTextComponent(Citrin1Fire.tooltips[constants[2]]));
         super.func_77624_a(itemStack, world, list, iTooltipFlag);
     }
     @Override

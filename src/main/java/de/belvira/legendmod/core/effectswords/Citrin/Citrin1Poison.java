@@ -45,20 +45,20 @@ public class Citrin1Poison extends CitrinSwordItem {
         return n == 0;
     }
 
-    public Citrin1Poison(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties ob) {
-        super(materialIn, baseAttackDamageIn, attackSpeedIn, ob);
+    public Citrin1Poison(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties properties) {
+        super(materialIn, baseAttackDamageIn, attackSpeedIn, properties);
     }
 
     @Override
     public void func_77624_a(final ItemStack itemStack, final @Nullable World world, final List<ITextComponent> list, final ITooltipFlag iTooltipFlag) {
-        list.add(new TranslationTextComponent(Citrin1Poison.tooltips[Citrin1Poison.constants[2]])); "".length();
+        list.add(new TranslationTextComponent(Citrin1Poison.tooltips[Citrin1Poison.constants[2]]));
         super.func_77624_a(itemStack, world, list, iTooltipFlag);
     }
 
     @Override
     public boolean func_77644_a(final ItemStack itemStack, final LivingEntity target, final LivingEntity attacker) {
         if (isZero(target.func_70644_a(Effects.field_76436_u) ? 1 : 0) && isZero(new Random().nextInt(Citrin1Poison.constants[0]))) {
-            target.func_195064_c(new EffectInstance(Effects.field_76436_u, Citrin1Poison.constants[1], Citrin1Poison.constants[2])); "".length();
+            target.func_195064_c(new EffectInstance(Effects.field_76436_u, Citrin1Poison.constants[1], Citrin1Poison.constants[2]));
         }
         return super.func_77644_a(itemStack, target, attacker);
     }

@@ -33,16 +33,16 @@ public class Citrin1Weak extends CitrinSwordItem {
         initTooltips();
     }
 
-    public Citrin1Weak(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties ob) {
-        super(materialIn, baseAttackDamageIn, attackSpeedIn, ob);
+    public Citrin1Weak(IItemTier materialIn, int baseAttackDamageIn, float attackSpeedIn, Item.Properties properties) {
+        super(materialIn, baseAttackDamageIn, attackSpeedIn, properties);
     }
 
     @Override
-    public boolean func_77644_a(ItemStack itemStack, LivingEntity damagedEntity, LivingEntity shootingEntity) {
+    public boolean func_77644_a(ItemStack itemStack, LivingEntity damagedEntity, LivingEntity attacker) {
         if (isZero(damagedEntity.func_70644_a(Effects.field_76437_t) ? 1 : 0) && isZero(new Random().nextInt(Citrin1Weak.constants[0]))) {
-            damagedEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, Citrin1Weak.constants[1], Citrin1Weak.constants[2])); "".length();
+            damagedEntity.func_195064_c(new EffectInstance(Effects.field_76437_t, Citrin1Weak.constants[1], Citrin1Weak.constants[2]));
         }
-        return super.func_77644_a(itemStack, damagedEntity, shootingEntity);
+        return super.func_77644_a(itemStack, damagedEntity, attacker);
     }
 
     private static void initTooltips() {
@@ -79,7 +79,7 @@ public class Citrin1Weak extends CitrinSwordItem {
 
     @Override
     public void func_77624_a(final ItemStack itemStack, final @Nullable World world, final List<ITextComponent> list, final ITooltipFlag iTooltipFlag) {
-        list.add(new TranslationTextComponent(Citrin1Weak.tooltips[Citrin1Weak.constants[2]])); "".length();
+        list.add(new TranslationTextComponent(Citrin1Weak.tooltips[Citrin1Weak.constants[2]]));
         super.func_77624_a(itemStack, world, list, iTooltipFlag);
     }
 }

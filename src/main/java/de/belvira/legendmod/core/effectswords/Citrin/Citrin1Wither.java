@@ -35,11 +35,9 @@ public class Citrin1Wither extends CitrinSwordItem
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero6(target.func_70644_a(Effects.field_82731_v) ? 1 : 0)) {
             Random random = new Random();
-            int nextInt = ints[0];
-            int n = random.nextInt(nextInt);
-            if (isZero6(n)) {
+            int roll = random.nextInt(ints[0]);
+            if (isZero6(roll)) {
                 target.func_195064_c(new EffectInstance(Effects.field_82731_v, ints[1], ints[2]));
-                "".length();
             }
         }
         return super.func_77644_a(stack, target, attacker);
@@ -47,7 +45,6 @@ public class Citrin1Wither extends CitrinSwordItem
     @Override
     public void func_77624_a(final ItemStack stack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag flagIn) {
         tooltip.add(new TranslationTextComponent(Citrin1Wither.strings[ints[2]]));
-        "".length();
         super.func_77624_a(stack, world, tooltip, flagIn);
     }
     private static boolean isZero6(final int n) {

@@ -32,9 +32,8 @@ public class Citrin2Fire extends CitrinSwordItem
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero8(target.func_70027_ad() ? 1 : 0)) {
             Random random = new Random();
-            int nextInt = ints[0];
-            int n = random.nextInt(nextInt);
-            if (!isNonZero3(n) || isEqual3(n, ints[1])) {
+            int roll = random.nextInt(ints[0]);
+            if (!isNonZero3(roll) || isEqual3(roll, ints[1])) {
                 target.func_70015_d(ints[2]);
             }
         }
@@ -43,7 +42,6 @@ public class Citrin2Fire extends CitrinSwordItem
     @Override
     public void func_77624_a(final ItemStack stack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag flagIn) {
         tooltip.add(new TranslationTextComponent(Citrin2Fire.strings[ints[3]]));
-        "".length();
         super.func_77624_a(stack, world, tooltip, flagIn);
     }
     private static void initInts() {

@@ -35,11 +35,9 @@ public class Citrin2Poison extends CitrinSwordItem
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero9(target.func_70644_a(Effects.field_76436_u) ? 1 : 0)) {
             Random random = new Random();
-            int nextInt = ints[0];
-            int n = random.nextInt(nextInt);
-            if (!isNonZero4(n) || isEqual4(n, ints[1])) {
+            int roll = random.nextInt(ints[0]);
+            if (!isNonZero4(roll) || isEqual4(roll, ints[1])) {
                 target.func_195064_c(new EffectInstance(Effects.field_76436_u, ints[2], ints[3]));
-                "".length();
             }
         }
         return super.func_77644_a(stack, target, attacker);
@@ -47,7 +45,6 @@ public class Citrin2Poison extends CitrinSwordItem
     @Override
     public void func_77624_a(final ItemStack stack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag flagIn) {
         tooltip.add(new TranslationTextComponent(Citrin2Poison.strings[ints[3]]));
-        "".length();
         super.func_77624_a(stack, world, tooltip, flagIn);
     }
     private static boolean isZero9(final int n) {

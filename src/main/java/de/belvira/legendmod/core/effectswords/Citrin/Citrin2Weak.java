@@ -31,11 +31,9 @@ public class Citrin2Weak extends CitrinSwordItem
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero10(target.func_70644_a(Effects.field_76437_t) ? 1 : 0)) {
             Random random = new Random();
-            int nextInt = ints[0];
-            int n = random.nextInt(nextInt);
-            if (!isNonZero5(n) || isEqual5(n, ints[1])) {
+            int roll = random.nextInt(ints[0]);
+            if (!isNonZero5(roll) || isEqual5(roll, ints[1])) {
                 target.func_195064_c(new EffectInstance(Effects.field_76437_t, ints[2], ints[3]));
-                "".length();
             }
         }
         return super.func_77644_a(stack, target, attacker);
@@ -43,7 +41,6 @@ public class Citrin2Weak extends CitrinSwordItem
     @Override
     public void func_77624_a(final ItemStack stack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag flagIn) {
         tooltip.add(new TranslationTextComponent(Citrin2Weak.strings[ints[3]]));
-        "".length();
         super.func_77624_a(stack, world, tooltip, flagIn);
     }
     private static boolean isZero10(final int n) {

@@ -25,8 +25,8 @@ public class Legend1Wither extends LegendSwordItem {
     private static int[] numbers;
     private static String[] tooltipKeys;
 
-    public Legend1Wither(IItemTier tier, int maxdam, float dam, Item.Properties prop) {
-        super(tier, maxdam, dam, prop);
+    public Legend1Wither(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class Legend2Blind extends LegendSwordItem {
     private static int[] numbers;
     private static String[] tooltipKeys;
 
-    public Legend2Blind(IItemTier tier, int maxdam, float dam, Item.Properties prop) {
-        super(tier, maxdam, dam, prop);
+    public Legend2Blind(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
     }
 
     @Override

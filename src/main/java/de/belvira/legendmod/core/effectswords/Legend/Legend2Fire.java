@@ -23,8 +23,8 @@ public class Legend2Fire extends LegendSwordItem {
     private static int[] numbers;
     private static String[] tooltipKeys;
 
-    public Legend2Fire(IItemTier tier, int maxdam, float dam, Item.Properties prop) {
-        super(tier, maxdam, dam, prop);
+    public Legend2Fire(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
     }
 
     private static boolean isLess(int n, int n2) {

@@ -32,8 +32,8 @@ public class Legend2Poison extends LegendSwordItem {
         return n == 0;
     }
 
-    public Legend2Poison(IItemTier tier, int maxdam, float dam, Item.Properties prop) {
-        super(tier, maxdam, dam, prop);
+    public Legend2Poison(IItemTier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
+        super(tier, attackDamage, attackSpeed, properties);
     }
 
     private static boolean isEqual(int n, int n2) {

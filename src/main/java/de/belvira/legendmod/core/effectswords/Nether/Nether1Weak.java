@@ -32,9 +32,9 @@ public class Nether1Weak extends NetherSwordItem {
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero(target.func_70644_a(Effects.field_76437_t) ? 1 : 0)) {
             Random rand = new Random();
-            int random = rand.nextInt(numbers[0]);
+            int roll = rand.nextInt(numbers[0]);
 
-            if (isZero(random)) {
+            if (isZero(roll)) {
                 target.func_195064_c(new EffectInstance(Effects.field_76437_t, numbers[1], numbers[2]));
             }
         }

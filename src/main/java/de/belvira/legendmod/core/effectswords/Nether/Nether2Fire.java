@@ -33,9 +33,9 @@ public class Nether2Fire extends NetherSwordItem {
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero(target.func_70027_ad() ? 1 : 0)) {
             Random rand = new Random();
-            int random = rand.nextInt(numbers[0]);
+            int roll = rand.nextInt(numbers[0]);
 
-            if (!isNonZero(random) || isEqual(random, numbers[1])) {
+            if (!isNonZero(roll) || isEqual(roll, numbers[1])) {
                 target.func_70015_d(numbers[2]);
             }
         }

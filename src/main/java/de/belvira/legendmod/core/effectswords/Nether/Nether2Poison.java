@@ -32,9 +32,9 @@ public class Nether2Poison extends NetherSwordItem {
     public boolean func_77644_a(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         if (isZero(target.func_70644_a(Effects.field_76436_u) ? 1 : 0)) {
             Random rand = new Random();
-            int random = rand.nextInt(numbers[0]);
+            int roll = rand.nextInt(numbers[0]);
 
-            if (!isNonZero(random) || isEqual(random, numbers[1])) {
+            if (!isNonZero(roll) || isEqual(roll, numbers[1])) {
                 target.func_195064_c(new EffectInstance(Effects.field_76436_u, numbers[2], numbers[3]));
             }
         }

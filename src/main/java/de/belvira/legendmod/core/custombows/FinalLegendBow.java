@@ -107,7 +107,7 @@ public class FinalLegendBow extends LegendBowItem {
 	@Override
 	public Predicate<ItemStack> func_220004_b() {
 		// Besides matching the ammo, remembers its type in ArrowIndicator for createArrow
-		Predicate<ItemStack> predicate = stackToConvert -> {
+		return stackToConvert -> {
 			// Inside each branch the repeated check is always true, so each branch returns true.
 			if (isSameRef(stackToConvert.func_77973_b(), ItemInit.WEAKNESS_ARROW.get())) {
 				ArrowIndicator = arrowTypeFlags[0];
@@ -166,8 +166,6 @@ public class FinalLegendBow extends LegendBowItem {
 					: arrowTypeFlags[6]);
 
 		};
-
-		return predicate;
 
 	}
 

@@ -7,7 +7,6 @@ import java.util.Base64;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.NonNullList;
 
 public class LegendModItemGroup extends ItemGroup {
@@ -29,7 +28,7 @@ public class LegendModItemGroup extends ItemGroup {
 
 	@Override
 	public ItemStack func_78016_d() {
-		return new ItemStack((IItemProvider)ItemInit.LEGEND_CRYSTAL.get());
+		return new ItemStack(ItemInit.LEGEND_CRYSTAL.get());
 	}
 	
 	private static void initIntConstants() {

@@ -18,8 +18,7 @@ public class ParachuteItem extends Item {
 	
 	// Checks the main hand first, then the off hand, for a parachute.
 	public static boolean hasParachuteItem(final LivingEntity livingEntity) {
-		final int n = (livingEntity instanceof PlayerEntity) ? 1 : 0;
-		if (isNonZero(n)) {
+		if (isNonZero((livingEntity instanceof PlayerEntity) ? 1 : 0)) {
 			final PlayerEntity playerEntity = (PlayerEntity)livingEntity;
 			ItemStack itemStack = playerEntity.func_184582_a(EquipmentSlotType.MAINHAND);
 			if (!isNotNull(itemStack) || isNotSame(itemStack.func_77973_b(), ItemInit.PARACHUTE.get())) {

@@ -35,111 +35,109 @@ public class CitrinStarEntity extends SnowballEntity {
   protected void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
     super.func_213868_a(entityRayTraceResult);
     Entity entity = entityRayTraceResult.func_216348_a();
-    int i = isNonZero(entity instanceof LivingEntity ? 1 : 0) ? 1 : 0;
-    if (isEqual(i, 1)) {
+    if (isEqual(isNonZero(entity instanceof LivingEntity ? 1 : 0) ? 1 : 0, 1)) {
       if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76440_q) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76440_q);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76440_q);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76439_r, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76439_r, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76439_r, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76439_r, duration, amplifier));
         } 
       } else if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76439_r) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76439_r);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76439_r);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76440_q, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76440_q, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76440_q, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76440_q, duration, amplifier));
         } 
       } 
       if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76436_u) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76436_u);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76436_u);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76428_l, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76428_l, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76428_l, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76428_l, duration, amplifier));
         } 
       } else if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76428_l) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76428_l);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76428_l);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76436_u, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76436_u, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76436_u, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76436_u, duration, amplifier));
         } 
       } 
       if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76437_t) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76437_t);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76437_t);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76420_g, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76420_g, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76420_g, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76420_g, duration, amplifier));
         } 
       } else if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76420_g) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76420_g);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76420_g);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76437_t, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76437_t, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76437_t, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76437_t, duration, amplifier));
         } 
       } 
       if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76421_d) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76421_d);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76421_d);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76424_c, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76424_c, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76424_c, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76424_c, duration, amplifier));
         } 
       } else if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76424_c) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76424_c);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76424_c);
-        if (isGreater(k, MAX_DURATION)) {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, MAX_DURATION, j));
+        if (isGreater(duration, MAX_DURATION)) {
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, MAX_DURATION, amplifier));
         } else {
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, k, j));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76421_d, duration, amplifier));
         } 
       } 
       // Burning targets are extinguished and get fire resistance; fire-resistant targets are set on fire.
       if (isNonZero(((LivingEntity)entity).func_70027_ad() ? 1 : 0)) {
-        int j = entity.func_223314_ad();
+        int fireTimer = entity.func_223314_ad();
         entity.func_70066_B();
-        if (isGreater(j, FIRE_LIMIT)) {
+        if (isGreater(fireTimer, FIRE_LIMIT)) {
           ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76426_n, MAX_DURATION, 0));
         } else {
-          int k = TICKS_PER_SECOND;
-          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76426_n, j * k, 0));
+          ((LivingEntity)entity).func_195064_c(new EffectInstance(Effects.field_76426_n, fireTimer * TICKS_PER_SECOND, 0));
         } 
       } else if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76426_n) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76426_n);
-        int j = effectInstance.func_76458_c();
-        int k = effectInstance.func_76459_b();
+        int amplifier = effectInstance.func_76458_c();
+        int duration = effectInstance.func_76459_b();
         ((LivingEntity)entity).func_195063_d(Effects.field_76426_n);
-        if (isGreater(k, MAX_DURATION)) {
+        if (isGreater(duration, MAX_DURATION)) {
           ((LivingEntity)entity).func_70015_d(FIRE_LIMIT);
         } else {
-          ((LivingEntity)entity).func_70015_d(k / TICKS_PER_SECOND);
+          ((LivingEntity)entity).func_70015_d(duration / TICKS_PER_SECOND);
         } 
       } 
     } 

@@ -54,9 +54,9 @@ public class CitrinStarItem extends Item {
   }
   
   @Override
-  public void func_77624_a(ItemStack itemStack, @Nullable World world, List<ITextComponent> list, ITooltipFlag iTooltipFlag) {
-    list.add(new TranslationTextComponent(tooltips[0]));
-    super.func_77624_a(itemStack, world, list, iTooltipFlag);
+  public void func_77624_a(ItemStack itemStack, @Nullable World world, List<ITextComponent> tooltip, ITooltipFlag iTooltipFlag) {
+    tooltip.add(new TranslationTextComponent(tooltips[0]));
+    super.func_77624_a(itemStack, world, tooltip, iTooltipFlag);
   }
   
   @Override

@@ -54,97 +54,97 @@ public class SoulStorageItem extends Item {
         if (isLessThan(itemstack.func_77952_i(), itemstack.func_77958_k())) {
             // This is the stored level count. For example, maximum 100 and damage 90 give 10
             // levels.
-            int l = itemstack.func_77958_k() - itemstack.func_77952_i();
-            int i = constants[0];
+            int storedLevels = itemstack.func_77958_k() - itemstack.func_77952_i();
+            int points = constants[0];
             // Below 5 levels the item returns 10 points per level, so 3 levels give 30 points.
-            if (isLessThan(l, constants[1])) {
-                i = l * constants[2];
+            if (isLessThan(storedLevels, constants[1])) {
+                points = storedLevels * constants[2];
             }
             // The rows for 5 to 16 levels follow l² + 6l (10 gives 160). The rows for 17 to 30
             // follow 2.5·l² − 40.5·l + 360 (20 gives 550, 30 gives 1395). A count above 30 matches
             // no row and gives 0 points. This method never stores more than 30.
-            if (isEqual(l, constants[1])) {
-                i = constants[3];
+            if (isEqual(storedLevels, constants[1])) {
+                points = constants[3];
             }
-            if (isEqual(l, constants[4])) {
-                i = constants[5];
+            if (isEqual(storedLevels, constants[4])) {
+                points = constants[5];
             }
-            if (isEqual(l, constants[6])) {
-                i = constants[7];
+            if (isEqual(storedLevels, constants[6])) {
+                points = constants[7];
             }
-            if (isEqual(l, constants[8])) {
-                i = constants[9];
+            if (isEqual(storedLevels, constants[8])) {
+                points = constants[9];
             }
-            if (isEqual(l, constants[10])) {
-                i = constants[11];
+            if (isEqual(storedLevels, constants[10])) {
+                points = constants[11];
             }
             // constants[2] is both the per-level multiplier above and the key for 10 levels, so
             // changing it changes both.
-            if (isEqual(l, constants[2])) {
-                i = constants[12];
+            if (isEqual(storedLevels, constants[2])) {
+                points = constants[12];
             }
-            if (isEqual(l, constants[13])) {
-                i = constants[14];
+            if (isEqual(storedLevels, constants[13])) {
+                points = constants[14];
             }
-            if (isEqual(l, constants[15])) {
-                i = constants[16];
+            if (isEqual(storedLevels, constants[15])) {
+                points = constants[16];
             }
-            if (isEqual(l, constants[17])) {
-                i = constants[18];
+            if (isEqual(storedLevels, constants[17])) {
+                points = constants[18];
             }
-            if (isEqual(l, constants[19])) {
-                i = constants[20];
+            if (isEqual(storedLevels, constants[19])) {
+                points = constants[20];
             }
-            if (isEqual(l, constants[21])) {
-                i = constants[22];
+            if (isEqual(storedLevels, constants[21])) {
+                points = constants[22];
             }
-            if (isEqual(l, constants[23])) {
-                i = constants[24];
+            if (isEqual(storedLevels, constants[23])) {
+                points = constants[24];
             }
-            if (isEqual(l, constants[25])) {
-                i = constants[26];
+            if (isEqual(storedLevels, constants[25])) {
+                points = constants[26];
             }
-            if (isEqual(l, constants[27])) {
-                i = constants[28];
+            if (isEqual(storedLevels, constants[27])) {
+                points = constants[28];
             }
-            if (isEqual(l, constants[29])) {
-                i = constants[30];
+            if (isEqual(storedLevels, constants[29])) {
+                points = constants[30];
             }
-            if (isEqual(l, constants[31])) {
-                i = constants[32];
+            if (isEqual(storedLevels, constants[31])) {
+                points = constants[32];
             }
-            if (isEqual(l, constants[33])) {
-                i = constants[34];
+            if (isEqual(storedLevels, constants[33])) {
+                points = constants[34];
             }
-            if (isEqual(l, constants[35])) {
-                i = constants[36];
+            if (isEqual(storedLevels, constants[35])) {
+                points = constants[36];
             }
-            if (isEqual(l, constants[37])) {
-                i = constants[38];
+            if (isEqual(storedLevels, constants[37])) {
+                points = constants[38];
             }
-            if (isEqual(l, constants[39])) {
-                i = constants[40];
+            if (isEqual(storedLevels, constants[39])) {
+                points = constants[40];
             }
-            if (isEqual(l, constants[41])) {
-                i = constants[42];
+            if (isEqual(storedLevels, constants[41])) {
+                points = constants[42];
             }
-            if (isEqual(l, constants[43])) {
-                i = constants[44];
+            if (isEqual(storedLevels, constants[43])) {
+                points = constants[44];
             }
-            if (isEqual(l, constants[45])) {
-                i = constants[46];
+            if (isEqual(storedLevels, constants[45])) {
+                points = constants[46];
             }
-            if (isEqual(l, constants[47])) {
-                i = constants[48];
+            if (isEqual(storedLevels, constants[47])) {
+                points = constants[48];
             }
-            if (isEqual(l, constants[49])) {
-                i = constants[50];
+            if (isEqual(storedLevels, constants[49])) {
+                points = constants[50];
             }
-            if (isEqual(l, constants[51])) {
-                i = constants[52];
+            if (isEqual(storedLevels, constants[51])) {
+                points = constants[52];
             }
-            playerIn.func_195068_e(i);
-            i = constants[0];
+            playerIn.func_195068_e(points);
+            points = constants[0];
             // Setting damage to the maximum marks the item empty, so the next right-click takes
             // levels again.
             itemstack.func_196085_b(itemstack.func_77958_k());

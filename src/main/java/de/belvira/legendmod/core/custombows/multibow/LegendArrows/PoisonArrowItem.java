@@ -63,9 +63,8 @@ public class PoisonArrowItem extends EffectArrowItem {
     }
 
     @Override
-    public void func_77624_a(final ItemStack itemStack, @Nullable final World world, final List<ITextComponent> list, final ITooltipFlag tooltipFlag) {
-        list.add(new TranslationTextComponent(PoisonArrowItem.tooltipKeys[PoisonArrowItem.numbers[0]]));
-        "".length();
-        super.func_77624_a(itemStack, world, list, tooltipFlag);
+    public void func_77624_a(final ItemStack itemStack, @Nullable final World world, final List<ITextComponent> tooltip, final ITooltipFlag tooltipFlag) {
+        tooltip.add(new TranslationTextComponent(PoisonArrowItem.tooltipKeys[PoisonArrowItem.numbers[0]]));
+        super.func_77624_a(itemStack, world, tooltip, tooltipFlag);
     }
 }

@@ -46,8 +46,8 @@ public class BigBackpackContainer extends Container {
     }
 
     public static BigBackpackContainer createContainerServerSide(int windowID, PlayerInventory playerInventory,
-                                                                 ItemStackHandlerBigBackpack iih, ItemStack itemStackBeingHeld) {
-        return new BigBackpackContainer(windowID, playerInventory, iih, itemStackBeingHeld);
+                                                                 ItemStackHandlerBigBackpack itemHandlerBackpack, ItemStack itemStackBeingHeld) {
+        return new BigBackpackContainer(windowID, playerInventory, itemHandlerBackpack, itemStackBeingHeld);
     }
 
     public BigBackpackContainer(int windowID, PlayerInventory playerInventoryIn,

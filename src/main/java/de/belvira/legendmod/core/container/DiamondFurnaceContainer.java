@@ -42,16 +42,16 @@ public class DiamondFurnaceContainer extends Container {
         super(ModContainerTypes.DIAMOND_FURNACE.get(), windowId);
         this.tileEntity = tileEntity;
         canInteractWithCallable = IWorldPosCallable.func_221488_a(tileEntity.func_145831_w(), tileEntity.func_174877_v());
-        int n = intConstants[0];
-        int n2 = intConstants[1];
-        int n3 = intConstants[2];
+        int slotSpacing = intConstants[0];
+        int inventoryX = intConstants[1];
+        int hotbarY = intConstants[2];
         for (int i = intConstants[3]; isLess(i, intConstants[4]); ++i) {
-            func_75146_a(new Slot(playerInventory, i, n2 + i * n, n3));
+            func_75146_a(new Slot(playerInventory, i, inventoryX + i * slotSpacing, hotbarY));
         }
-        final int n4 = intConstants[5];
+        final int inventoryY = intConstants[5];
         for (int j = intConstants[3]; isLess(j, intConstants[6]); ++j) {
             for (int k = intConstants[3]; isLess(k, intConstants[4]); ++k) {
-                func_75146_a(new Slot(playerInventory, intConstants[4] + j * intConstants[4] + k, n2 + k * n, n4 + j * n));
+                func_75146_a(new Slot(playerInventory, intConstants[4] + j * intConstants[4] + k, inventoryX + k * slotSpacing, inventoryY + j * slotSpacing));
             }
         }
         func_75146_a(new SlotItemHandler(tileEntity.getInventory(), intConstants[3], intConstants[7], intConstants[8]));
@@ -64,8 +64,8 @@ public class DiamondFurnaceContainer extends Container {
 
     @OnlyIn(Dist.CLIENT)
     public int getSmeltProgressionScaled() {
-        final int intValue = cookTime.func_221495_b();
-        return (isNonZero(intValue) && isNonZero(intConstants[14])) ? (intValue * intConstants[15] / intConstants[14]): intConstants[3];
+        final int cookTimeValue = cookTime.func_221495_b();
+        return (isNonZero(cookTimeValue) && isNonZero(intConstants[14])) ? (cookTimeValue * intConstants[15] / intConstants[14]): intConstants[3];
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -78,33 +78,33 @@ public class DiamondFurnaceContainer extends Container {
     }
 
     @Nonnull
-    public ItemStack func_82846_b(final PlayerEntity playerEntity, final int n) {
-        ItemStack func_190927_a = ItemStack.field_190927_a;
-        final Slot slot = (Slot)this.field_75151_b.get(n);
+    public ItemStack func_82846_b(final PlayerEntity playerEntity, final int index) {
+        ItemStack result = ItemStack.field_190927_a;
+        final Slot slot = this.field_75151_b.get(index);
         if (isNotNull(slot) && isNonZero(slot.func_75216_d() ? 1 : 0)) {
-            final ItemStack func_75211_c = slot.func_75211_c();
-            func_190927_a = func_75211_c.func_77946_l();
-            final int n2 = playerEntity.field_71071_by.field_70462_a.size();
-            if (isLess(n, n2)) {
-                if (isZero(this.func_75135_a(func_75211_c, n2, this.field_75151_b.size(), intConstants[3] != 0) ? 1 : 0)) {
+            final ItemStack stack = slot.func_75211_c();
+            result = stack.func_77946_l();
+            final int inventorySize = playerEntity.field_71071_by.field_70462_a.size();
+            if (isLess(index, inventorySize)) {
+                if (isZero(this.func_75135_a(stack, inventorySize, this.field_75151_b.size(), intConstants[3] != 0) ? 1 : 0)) {
                     return ItemStack.field_190927_a;
                 }
             }
-            else if (isZero(this.func_75135_a(func_75211_c, intConstants[3], n2, intConstants[9] != 0) ? 1 : 0)) {
+            else if (isZero(this.func_75135_a(stack, intConstants[3], inventorySize, intConstants[9] != 0) ? 1 : 0)) {
                 return ItemStack.field_190927_a;
             }
-            if (isZero(func_75211_c.func_190916_E())) {
+            if (isZero(stack.func_190916_E())) {
                 slot.func_75215_d(ItemStack.field_190927_a);
             }
             else {
                 slot.func_75218_e();
             }
-            if (isEqual(func_75211_c.func_190916_E(), func_190927_a.func_190916_E())) {
+            if (isEqual(stack.func_190916_E(), result.func_190916_E())) {
                 return ItemStack.field_190927_a;
             }
-            slot.func_190901_a(playerEntity, func_75211_c);
+            slot.func_190901_a(playerEntity, stack);
         }
-        return func_190927_a;
+        return result;
     }
 
 	static {

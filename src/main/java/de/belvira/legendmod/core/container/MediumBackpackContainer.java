@@ -60,9 +60,9 @@ public class MediumBackpackContainer extends Container {
 
   public static MediumBackpackContainer createContainerServerSide(int windowID,
                                                                   PlayerInventory playerInventory,
-                                                                  ItemStackHandlerMediumBackpack iih,
+                                                                  ItemStackHandlerMediumBackpack itemHandlerBackpack,
                                                                   ItemStack itemStackBeingHeld) {
-    return new MediumBackpackContainer(windowID, playerInventory, iih, itemStackBeingHeld);
+    return new MediumBackpackContainer(windowID, playerInventory, itemHandlerBackpack, itemStackBeingHeld);
   }
 
   public MediumBackpackContainer(int windowID, PlayerInventory
@@ -144,9 +144,8 @@ public class MediumBackpackContainer extends Container {
     //  may they continue to access the container
     ItemStack heldItemMainhand = playerIn.func_184614_ca();
     ItemStack heldItemOffhand = playerIn.func_184592_cb();
-    boolean holdingKey = (!heldItemMainhand.func_190926_b() && heldItemMainhand == itemStackBeingHeld)
+    return (!heldItemMainhand.func_190926_b() && heldItemMainhand == itemStackBeingHeld)
         || (!heldItemOffhand.func_190926_b() && heldItemOffhand == itemStackBeingHeld);
-    return holdingKey;
   }
 
   /**

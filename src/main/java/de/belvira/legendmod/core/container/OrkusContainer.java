@@ -84,11 +84,11 @@ public class OrkusContainer extends Container {
     private static OrkusTileEntity getTileEntity(final PlayerInventory playerInventory, final PacketBuffer data) {
         Objects.requireNonNull(playerInventory, strings[constants[3]]);
         Objects.requireNonNull(data, strings[constants[9]]);
-        TileEntity t = playerInventory.field_70458_d.field_70170_p.func_175625_s(data.func_179259_c());
-        if(t instanceof OrkusTileEntity) {
-            return (OrkusTileEntity) t;
+        TileEntity tileAtPos = playerInventory.field_70458_d.field_70170_p.func_175625_s(data.func_179259_c());
+        if(tileAtPos instanceof OrkusTileEntity) {
+            return (OrkusTileEntity) tileAtPos;
         }
-        throw new IllegalStateException(strings[constants[12]] + t);
+        throw new IllegalStateException(strings[constants[12]] + tileAtPos);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class OrkusContainer extends Container {
         if(notNull(slot) && isTrue(slot.func_75216_d())) {
             ItemStack stackInSlot = slot.func_75211_c();
             stack = stackInSlot.func_77946_l();
-            int containerSlots = playerIn.field_71071_by.field_70462_a.size();
-            if(lessThan(index, containerSlots)) {
-                if(isZero(this.func_75135_a(stackInSlot, containerSlots, this.field_75151_b.size(), toBoolean(constants[3])) ? 1 : 0)) {
+            int inventorySize = playerIn.field_71071_by.field_70462_a.size();
+            if(lessThan(index, inventorySize)) {
+                if(isZero(this.func_75135_a(stackInSlot, inventorySize, this.field_75151_b.size(), toBoolean(constants[3])) ? 1 : 0)) {
                     return ItemStack.field_190927_a;
                 }
-            } else if(isZero(this.func_75135_a(stackInSlot, constants[3], containerSlots, toBoolean(constants[9])) ? 1 : 0)) {
+            } else if(isZero(this.func_75135_a(stackInSlot, constants[3], inventorySize, toBoolean(constants[9])) ? 1 : 0)) {
                 return ItemStack.field_190927_a;
             }
             if(isZero(stackInSlot.func_190916_E())) {
@@ -167,11 +167,11 @@ public class OrkusContainer extends Container {
 
     @OnlyIn(Dist.CLIENT)
     public int getRitualProgressionScaled() {
-        int i = this.ritualTime.func_221495_b();
-        if(flag(i)) {
-            int j = constants[16];
-            if(flag(j)) {
-                return (i * constants[17]) / j; // scale ritual time to 0..24
+        int time = this.ritualTime.func_221495_b();
+        if(flag(time)) {
+            int totalTime = constants[16];
+            if(flag(totalTime)) {
+                return (time * constants[17]) / totalTime; // scale ritual time to 0..24
             }
         }
         return constants[3];
@@ -179,8 +179,8 @@ public class OrkusContainer extends Container {
 
     @OnlyIn(Dist.CLIENT)
     public int getXpScaled() {
-        int i = this.xpAmount.func_221495_b();
-        if(flag(i)) {
+        int xp = this.xpAmount.func_221495_b();
+        if(flag(xp)) {
             return this.xpAmount.func_221495_b();
         }
         return constants[3];

@@ -23,10 +23,10 @@ public class BigBackpackScreen extends ContainerScreen<BigBackpackContainer> {
     private static int[] intConstants;
 
     @Override
-    public void func_230430_a_(final MatrixStack matrixStack, final int n, final int n2, final float n3) {
+    public void func_230430_a_(final MatrixStack matrixStack, final int mouseX, final int mouseY, final float partialTicks) {
         this.func_230446_a_(matrixStack);
-        super.func_230430_a_(matrixStack, n, n2, n3);
-        this.func_230459_a_(matrixStack, n, n2);
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        this.func_230459_a_(matrixStack, mouseX, mouseY);
     }
 
     public BigBackpackScreen(final BigBackpackContainer bigBackpackContainer, final PlayerInventory playerInventory, final ITextComponent textComponent) {
@@ -53,11 +53,9 @@ public class BigBackpackScreen extends ContainerScreen<BigBackpackContainer> {
         }
     }
 
-    protected void func_230451_b_(final MatrixStack matrixStack, final int n, final int n2) {
+    protected void func_230451_b_(final MatrixStack matrixStack, final int mouseX, final int mouseY) {
         this.field_230712_o_.func_238421_b_(matrixStack, BigBackpackScreen.decodedStrings[BigBackpackScreen.intConstants[0]], 67.0f, 5.0f, BigBackpackScreen.intConstants[1]);
-        " ".length();
         this.field_230712_o_.func_238421_b_(matrixStack, this.field_213127_e.func_145748_c_().getString(), 8.0f, 72.0f, BigBackpackScreen.intConstants[1]);
-        "   ".length();
     }
 
     // Base64-decodes the input and XORs it with the key
@@ -77,7 +75,7 @@ public class BigBackpackScreen extends ContainerScreen<BigBackpackContainer> {
         return String.valueOf(sb);
     }
 
-    protected void func_230450_a_(final MatrixStack matrixStack, final float n, final int n2, final int n3) {
+    protected void func_230450_a_(final MatrixStack matrixStack, final float partialTicks, final int mouseX, final int mouseY) {
         RenderSystem.color4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_230706_i_.func_110434_K().func_110577_a(BigBackpackScreen.TEXTURE);
         this.func_238474_b_(matrixStack, (this.field_230708_k_ - this.field_146999_f) / BigBackpackScreen.intConstants[2], (this.field_230709_l_ - this.field_147000_g) / BigBackpackScreen.intConstants[2], BigBackpackScreen.intConstants[0], BigBackpackScreen.intConstants[0], this.field_146999_f, this.field_147000_g);

@@ -23,9 +23,9 @@ public class DiamondFurnaceScreen extends ContainerScreen<DiamondFurnaceContaine
     private static final ResourceLocation TEXTURE;
 
     @Override
-    public void func_230430_a_(final MatrixStack matrixStack, final int n, final int n2, final float n3) {
-        super.func_230430_a_(matrixStack, n, n2, n3);
-        this.func_230459_a_(matrixStack, n, n2);
+    public void func_230430_a_(final MatrixStack matrixStack, final int mouseX, final int mouseY, final float partialTicks) {
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        this.func_230459_a_(matrixStack, mouseX, mouseY);
     }
 
     // Decrypts Base64 input with a key derived from the digest of the key string
@@ -67,13 +67,12 @@ public class DiamondFurnaceScreen extends ContainerScreen<DiamondFurnaceContaine
         return String.valueOf(sb);
     }
 
-    protected void func_230450_a_(final MatrixStack matrixStack, final float n, final int n2, final int n3) {
+    protected void func_230450_a_(final MatrixStack matrixStack, final float partialTicks, final int mouseX, final int mouseY) {
         RenderSystem.color4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_230706_i_.func_110434_K().func_110577_a(DiamondFurnaceScreen.TEXTURE);
-        " ".length();
         this.func_238463_a_(matrixStack, this.field_147003_i, this.field_147009_r, 0.0f, 0.0f, this.field_146999_f, this.field_147000_g, DiamondFurnaceScreen.intConstants[3], DiamondFurnaceScreen.intConstants[3]);
-        this.func_238474_b_(matrixStack, this.field_147003_i + DiamondFurnaceScreen.intConstants[4], this.field_147009_r + DiamondFurnaceScreen.intConstants[5], DiamondFurnaceScreen.intConstants[1], DiamondFurnaceScreen.intConstants[6], ((DiamondFurnaceContainer)this.field_147002_h).getSmeltProgressionScaled(), DiamondFurnaceScreen.intConstants[7]);
-        this.func_238474_b_(matrixStack, this.field_147003_i + DiamondFurnaceScreen.intConstants[8], this.field_147009_r + DiamondFurnaceScreen.intConstants[9], DiamondFurnaceScreen.intConstants[10], DiamondFurnaceScreen.intConstants[6], DiamondFurnaceScreen.intConstants[11], -((DiamondFurnaceContainer)this.field_147002_h).getBurnProgressionScaled());
+        this.func_238474_b_(matrixStack, this.field_147003_i + DiamondFurnaceScreen.intConstants[4], this.field_147009_r + DiamondFurnaceScreen.intConstants[5], DiamondFurnaceScreen.intConstants[1], DiamondFurnaceScreen.intConstants[6], this.field_147002_h.getSmeltProgressionScaled(), DiamondFurnaceScreen.intConstants[7]);
+        this.func_238474_b_(matrixStack, this.field_147003_i + DiamondFurnaceScreen.intConstants[8], this.field_147009_r + DiamondFurnaceScreen.intConstants[9], DiamondFurnaceScreen.intConstants[10], DiamondFurnaceScreen.intConstants[6], DiamondFurnaceScreen.intConstants[11], -this.field_147002_h.getBurnProgressionScaled());
     }
 
     private static void initDecodedStrings() {
@@ -86,11 +85,9 @@ public class DiamondFurnaceScreen extends ContainerScreen<DiamondFurnaceContaine
         return n < n2;
     }
 
-    protected void func_230451_b_(final MatrixStack matrixStack, final int n, final int n2) {
+    protected void func_230451_b_(final MatrixStack matrixStack, final int mouseX, final int mouseY) {
         this.field_230712_o_.func_238421_b_(matrixStack, DiamondFurnaceScreen.decodedStrings[DiamondFurnaceScreen.intConstants[0]], 52.0f, 5.0f, DiamondFurnaceScreen.intConstants[12]);
-        " ".length();
         this.field_230712_o_.func_238421_b_(matrixStack, this.field_213127_e.func_145748_c_().getString(), 8.0f, 72.0f, DiamondFurnaceScreen.intConstants[13]);
-        "   ".length();
     }
 
     private static void initIntConstants() {

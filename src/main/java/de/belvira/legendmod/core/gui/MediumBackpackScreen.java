@@ -52,18 +52,16 @@ public class MediumBackpackScreen extends ContainerScreen<MediumBackpackContaine
         return String.valueOf(sb);
     }
 
-    protected void func_230451_b_(final MatrixStack matrixStack, final int n, final int n2) {
+    protected void func_230451_b_(final MatrixStack matrixStack, final int mouseX, final int mouseY) {
         this.field_230712_o_.func_238421_b_(matrixStack, MediumBackpackScreen.decodedStrings[MediumBackpackScreen.intConstants[0]], 67.0f, 5.0f, MediumBackpackScreen.intConstants[1]);
-        " ".length();
         this.field_230712_o_.func_238421_b_(matrixStack, this.field_213127_e.func_145748_c_().getString(), 8.0f, 72.0f, MediumBackpackScreen.intConstants[1]);
-        "   ".length();
     }
 
     @Override
-    public void func_230430_a_(final MatrixStack matrixStack, final int n, final int n2, final float n3) {
+    public void func_230430_a_(final MatrixStack matrixStack, final int mouseX, final int mouseY, final float partialTicks) {
         this.func_230446_a_(matrixStack);
-        super.func_230430_a_(matrixStack, n, n2, n3);
-        this.func_230459_a_(matrixStack, n, n2);
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
+        this.func_230459_a_(matrixStack, mouseX, mouseY);
     }
 
     private static boolean isLessThan(final int n, final int n2) {
@@ -90,7 +88,7 @@ public class MediumBackpackScreen extends ContainerScreen<MediumBackpackContaine
         MediumBackpackScreen.decodedStrings[MediumBackpackScreen.intConstants[2]] = decryptBlowfish("", "");
     }
 
-    protected void func_230450_a_(final MatrixStack matrixStack, final float n, final int n2, final int n3) {
+    protected void func_230450_a_(final MatrixStack matrixStack, final float partialTicks, final int mouseX, final int mouseY) {
         RenderSystem.color4f(1.0f, 1.0f, 1.0f, 1.0f);
         this.field_230706_i_.func_110434_K().func_110577_a(MediumBackpackScreen.TEXTURE);
         this.func_238474_b_(matrixStack, (this.field_230708_k_ - this.field_146999_f) / MediumBackpackScreen.intConstants[2], (this.field_230709_l_ - this.field_147000_g) / MediumBackpackScreen.intConstants[2], MediumBackpackScreen.intConstants[0], MediumBackpackScreen.intConstants[0], this.field_146999_f, this.field_147000_g);

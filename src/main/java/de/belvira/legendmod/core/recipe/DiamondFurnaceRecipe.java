@@ -39,7 +39,7 @@ public class DiamondFurnaceRecipe implements IDiamondFurnaceRecipe {
 	}
 	
 	public IRecipeSerializer<?> func_199559_b() {
-		return (IRecipeSerializer<?>)RecipeSerializerInit.DIAMONDFURNACE_SERIALIZER.get();
+		return RecipeSerializerInit.DIAMONDFURNACE_SERIALIZER.get();
 	}
 	
 	public ItemStack func_77572_b(final RecipeWrapper inv) {
@@ -55,9 +55,9 @@ public class DiamondFurnaceRecipe implements IDiamondFurnaceRecipe {
 	}
 	
 	public NonNullList<Ingredient> func_192400_c() {
-		final Ingredient[] array = new Ingredient[DiamondFurnaceRecipe.intConstants[1]];
-		array[DiamondFurnaceRecipe.intConstants[0]] = this.input;
-		return NonNullList.func_193580_a(null, array);
+		final Ingredient[] ingredients = new Ingredient[DiamondFurnaceRecipe.intConstants[1]];
+		ingredients[DiamondFurnaceRecipe.intConstants[0]] = this.input;
+		return NonNullList.func_193580_a(null, ingredients);
 	}
 	
 	private static void initIntConstants() {

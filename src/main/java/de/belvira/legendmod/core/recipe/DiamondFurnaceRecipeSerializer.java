@@ -36,9 +36,7 @@ public class DiamondFurnaceRecipeSerializer extends ForgeRegistryEntry<IRecipeSe
 	
 	public void func_199427_a_(final PacketBuffer buffer, final DiamondFurnaceRecipe recipe) {
 		buffer.writeItemStack(recipe.func_77571_b(), DiamondFurnaceRecipeSerializer.intConstants[0] != 0);
-		"".length();
-		final Ingredient ingredient = recipe.func_192400_c().get(DiamondFurnaceRecipeSerializer.intConstants[0]);
-		ingredient.func_199564_a(buffer);
+		recipe.func_192400_c().get(DiamondFurnaceRecipeSerializer.intConstants[0]).func_199564_a(buffer);
 	}
 	
 	private static boolean isLess(final int n, final int n2) {

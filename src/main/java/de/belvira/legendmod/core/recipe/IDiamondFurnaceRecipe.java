@@ -17,10 +17,10 @@ public interface IDiamondFurnaceRecipe extends IRecipe<RecipeWrapper> {
 	
 	@Nonnull
 	default IRecipeType<?> func_222127_g() {
-		return (IRecipeType<?>)Registry.field_218367_H.func_82594_a(IDiamondFurnaceRecipe.RECIPE_TYPE_ID);
+		return Registry.field_218367_H.func_82594_a(IDiamondFurnaceRecipe.RECIPE_TYPE_ID);
 	}
 	
-	default boolean func_194133_a(final int n, final int n2) {
+	default boolean func_194133_a(final int width, final int height) {
 		return ((0x7B ^ 0x76 ^ (0x78 ^ 0x75)) & (0xF2 ^ 0xC1 ^ (0xD7 ^ 0x86) ^ -" ".length()) & "   ".length()) != 0x0;
 	}
 }

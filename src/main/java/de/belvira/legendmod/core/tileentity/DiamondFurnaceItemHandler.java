@@ -54,17 +54,16 @@ public class DiamondFurnaceItemHandler extends ItemStackHandler {
         final NonNullList<ItemStack> nonNullList = NonNullList.func_191196_a();
         final Iterator<ItemStack> iterator = this.stacks.iterator();
         while (isNonZero(iterator.hasNext() ? 1 : 0)) {
-            final ItemStack itemStack = iterator.next();
-            nonNullList.add(itemStack);
+            nonNullList.add(iterator.next());
         }
         return nonNullList;
     }
 
-    public DiamondFurnaceItemHandler(final int n, final ItemStack... array) {
-        super(n);
+    public DiamondFurnaceItemHandler(final int size, final ItemStack... items) {
+        super(size);
         int slot = "".length();
-        while (isLessThan(slot, array.length)) {
-            this.stacks.set(slot, array[slot]);
+        while (isLessThan(slot, items.length)) {
+            this.stacks.set(slot, items[slot]);
             ++slot;
         }
     }

@@ -11,7 +11,6 @@ import javax.annotation.Nonnull;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.items.ItemStackHandler;
@@ -65,8 +64,7 @@ public class ItemStackHandlerBigBackpack extends ItemStackHandler {
 			if (itemToBeAdded.func_190926_b()) {
 				return false;
 			} else {
-				final Item item = itemToBeAdded.func_77973_b();
-				if (item.func_206844_a(GreatSwordsTag.Items.BACKPACKS)) {
+				if (itemToBeAdded.func_77973_b().func_206844_a(GreatSwordsTag.Items.BACKPACKS)) {
 					// Backpacks can not be put in backpacks
 					return false;
 				} else {
@@ -96,7 +94,7 @@ public class ItemStackHandlerBigBackpack extends ItemStackHandler {
 	 * @return Array with the contents of the backpack if backpackStack ist a
 	 *         backpack and null if backpackStack ist actually not a backpack
 	 */
-	public ItemStack[] getContetns(final ItemStack backpackStack) {
+	public ItemStack[] getContents(final ItemStack backpackStack) {
 		if (backpackStack.func_77973_b() instanceof BackpackItem) {
 			final ItemStack[] contents = new ItemStack[this.getSlots()];
 			for (int i = 0; i < contents.length; i++) {

@@ -10,7 +10,6 @@ import javax.annotation.Nonnull;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.items.ItemStackHandler;
@@ -64,8 +63,7 @@ public class ItemStackHandlerMediumBackpack extends ItemStackHandler {
 			if (itemToBeAdded.func_190926_b()) {
 				return false;
 			} else {
-				final Item item = itemToBeAdded.func_77973_b();
-				return !item.func_206844_a(GreatSwordsTag.Items.BACKPACKS);
+				return !itemToBeAdded.func_77973_b().func_206844_a(GreatSwordsTag.Items.BACKPACKS);
 			}
 		}
 	}

@@ -141,18 +141,15 @@ public class MediumBackpackItem extends BackpackItem
     public CompoundNBT getShareTag(final ItemStack itemStack)
     {
         final CompoundNBT baseTag = itemStack.func_77978_p();
-        final ItemStackHandlerMediumBackpack handler = getItemStackHandlerMediumBackpack(itemStack);
-        final CompoundNBT capabilityTag = handler.serializeNBT();
+        final CompoundNBT capabilityTag = getItemStackHandlerMediumBackpack(itemStack).serializeNBT();
         final CompoundNBT compoundNBT = new CompoundNBT();
         if (isNotNull(baseTag))
         {
             compoundNBT.func_218657_a(MediumBackpackItem.nbtTagNames[ constants[ 4 ] ], baseTag);
-            "".length();
         }
         if (isNotNull(capabilityTag))
         {
             compoundNBT.func_218657_a(MediumBackpackItem.nbtTagNames[ constants[ 5 ] ], capabilityTag);
-            "".length();
         }
         return compoundNBT;
     }
@@ -168,8 +165,7 @@ public class MediumBackpackItem extends BackpackItem
         final CompoundNBT baseTag = nbt.func_74775_l(MediumBackpackItem.nbtTagNames[ constants[ 6 ] ]);
         final CompoundNBT capabilityTag = nbt.func_74775_l(MediumBackpackItem.nbtTagNames[ constants[ 7 ] ]);
         itemStack.func_77982_d(baseTag);
-        final ItemStackHandlerMediumBackpack handler = getItemStackHandlerMediumBackpack(itemStack);
-        handler.deserializeNBT(capabilityTag);
+        getItemStackHandlerMediumBackpack(itemStack).deserializeNBT(capabilityTag);
     }
     
     @Nonnull
@@ -188,7 +184,6 @@ public class MediumBackpackItem extends BackpackItem
 			final int extraData = constants[ 2 ];
 			NetworkHooks.openGui((ServerPlayerEntity) player, containerProvider, (PacketBuffer buffer) -> {
 				buffer.writeInt(constants[2]);
-				"".length();
 			});
 		}
 		return ActionResult.func_226248_a_(itemStack);
@@ -215,9 +210,7 @@ public class MediumBackpackItem extends BackpackItem
         public MediumBackpackContainer createMenu(final int windowId, final PlayerInventory playerInventory, final PlayerEntity player)
         {
             MediumBackpackItem mediumBackpackItem = this.mediumBackpackItem;
-            "".length();
-            MediumBackpackContainer container = MediumBackpackContainer.createContainerServerSide(windowId, playerInventory, MediumBackpackItem.getItemStackHandlerMediumBackpack(this.itemStackMediumBackpack), this.itemStackMediumBackpack);
-            return container;
+            return MediumBackpackContainer.createContainerServerSide(windowId, playerInventory, MediumBackpackItem.getItemStackHandlerMediumBackpack(this.itemStackMediumBackpack), this.itemStackMediumBackpack);
         }
         
         public ITextComponent func_145748_c_()

@@ -69,7 +69,7 @@ public class ModTileEntityTypes {
 		initIndices();
 		initStrings();
 		TILE_ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.TILE_ENTITIES, ModTileEntityTypes.strings[ModTileEntityTypes.indices[1]]);
-		DIAMOND_FURNACE = ModTileEntityTypes.TILE_ENTITY_TYPES.register(ModTileEntityTypes.strings[ModTileEntityTypes.indices[0]], () -> TileEntityType.Builder.func_223042_a(DiamondFurnaceTileEntity::new, new Block[] { (Block)BlockInit.DIAMOND_FURNACE.get() }).func_206865_a(null));
-		ORKUS_TABLE = ModTileEntityTypes.TILE_ENTITY_TYPES.register(ModTileEntityTypes.strings[ModTileEntityTypes.indices[2]], () -> TileEntityType.Builder.func_223042_a(OrkusTileEntity::new, new Block[] { (Block)BlockInit.ORKUS_TABLE.get() }).func_206865_a(null));
+		DIAMOND_FURNACE = ModTileEntityTypes.TILE_ENTITY_TYPES.register(ModTileEntityTypes.strings[ModTileEntityTypes.indices[0]], () -> TileEntityType.Builder.func_223042_a(DiamondFurnaceTileEntity::new, new Block[] { BlockInit.DIAMOND_FURNACE.get() }).func_206865_a(null));
+		ORKUS_TABLE = ModTileEntityTypes.TILE_ENTITY_TYPES.register(ModTileEntityTypes.strings[ModTileEntityTypes.indices[2]], () -> TileEntityType.Builder.func_223042_a(OrkusTileEntity::new, new Block[] { BlockInit.ORKUS_TABLE.get() }).func_206865_a(null));
 	}
 }

@@ -28,12 +28,12 @@ public class BetterBrewingRecipe implements IBrewingRecipe {
         return n != 0;
     }
 
-    public ItemStack getOutput(final ItemStack itemStack, final ItemStack itemStack2) {
-        if (isNonZero(this.isInput(itemStack) ? 1 : 0) && !isZero(this.isIngredient(itemStack2) ? 1 : 0)) {
-            final ItemStack itemStack3 = new ItemStack(itemStack.func_77973_b());
-            itemStack3.func_77982_d(new CompoundNBT());
-            PotionUtils.func_185188_a(itemStack3, this.output);
-            return itemStack3;
+    public ItemStack getOutput(final ItemStack inputStack, final ItemStack ingredientStack) {
+        if (isNonZero(this.isInput(inputStack) ? 1 : 0) && !isZero(this.isIngredient(ingredientStack) ? 1 : 0)) {
+            final ItemStack result = new ItemStack(inputStack.func_77973_b());
+            result.func_77982_d(new CompoundNBT());
+            PotionUtils.func_185188_a(result, this.output);
+            return result;
         }
         return ItemStack.field_190927_a;
     }

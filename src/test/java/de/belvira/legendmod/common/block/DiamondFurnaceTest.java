@@ -129,7 +129,7 @@ class DiamondFurnaceTest {
         clientWorld.func_175656_a(POS, world.func_180495_p(POS));
         PlayerEntity client = new PlayerEntity(clientWorld);
         client.func_70071_h_(); // the client's first player tick registers the screens
-        DiamondFurnaceContainer clientContainer = (DiamondFurnaceContainer) ModContainerTypes.DIAMOND_FURNACE.get()
+        DiamondFurnaceContainer clientContainer = ModContainerTypes.DIAMOND_FURNACE.get()
                 .create(container.field_75152_c, client.field_71071_by, NetworkHooks.SENT_EXTRA_DATA.get(NetworkHooks.SENT_EXTRA_DATA.size() - 1));
         container.clientContainer = clientContainer;
         container.func_75142_b();

@@ -35,7 +35,8 @@ public class CitrinStarEntity extends SnowballEntity {
   protected void func_213868_a(EntityRayTraceResult entityRayTraceResult) {
     super.func_213868_a(entityRayTraceResult);
     Entity entity = entityRayTraceResult.func_216348_a();
-    if (isEqual(isNonZero(entity instanceof LivingEntity ? 1 : 0) ? 1 : 0, 1)) {
+    int i = isNonZero(entity instanceof LivingEntity ? 1 : 0) ? 1 : 0;
+    if (isEqual(i, 1)) {
       if (isNonZero(((LivingEntity)entity).func_70644_a(Effects.field_76440_q) ? 1 : 0)) {
         EffectInstance effectInstance = ((LivingEntity)entity).func_70660_b(Effects.field_76440_q);
         int amplifier = effectInstance.func_76458_c();
